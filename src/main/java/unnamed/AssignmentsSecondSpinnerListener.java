@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.garvetra.sigma.activities.AssignmentsActivity;
+
+public class AssignmentsSecondSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final AssignmentsActivity activity;
+
+    public AssignmentsSecondSpinnerListener(AssignmentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Any selection in this spinner reloads assignments; the position and id passed in are not
+        // read.
+        AssignmentsActivity.loadAssignments(activity);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.garvetra.sigma.activities.AttendantActivity;
+
+public class AttendantWebViewClient extends WebViewClient {
+    final AttendantActivity activity;
+
+    private AttendantWebViewClient(AttendantActivity activity) {
+        this.activity = activity;
+    }
+
+    public AttendantWebViewClient(AttendantActivity activity, AttendantAccessHelper accessHelper) {
+        this(activity);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // Every link loads in this same WebView and is reported as handled.
+        view.loadUrl(url);
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+
+        // Content is shown only if no error was recorded. The flag is never cleared here, so one
+        // failure keeps the content hidden.
+        if (!AttendantActivity.getLoadFailed(activity)) {
+            AttendantActivity.showContent(activity);
+        }
+    }
+
+    @Override
+    public void onReceivedError(final WebView view, int errorCode, String description, String failingUrl) {
+        AttendantActivity.setLoadFailed(activity, true);
+        AttendantActivity.showError(activity);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * A load target that reports its size and scale type and receives the image.
+ */
+public interface ImageAware {
+    int getWidth();
+
+    int getHeight();
+
+    ScaleType getScaleType();
+
+    View getWrappedView();
+
+    boolean isCollected();
+
+    int getId();
+
+    /**
+     * Both setters return true only if the image was actually applied.
+     */
+    boolean setImageDrawable2(Drawable drawable);
+
+    boolean setImageBitmap2(Bitmap bitmap);
+}

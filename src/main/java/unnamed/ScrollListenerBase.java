@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; everything comes from ScrollCallback.
+ */
+public interface ScrollListenerBase
+  extends ScrollCallback
+{
+}
