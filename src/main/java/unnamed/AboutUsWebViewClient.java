@@ -12,7 +12,7 @@ public class AboutUsWebViewClient extends WebViewClient {
         this.activity = activity;
     }
 
-    public AboutUsWebViewClient(AboutUsActivity activity, AccessHelper accessHelper) {
+    public AboutUsWebViewClient(AboutUsActivity activity, EmptyHolder accessHelper) {
         this(activity);
     }
 

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -17,7 +21,7 @@ class AssetRequestHandler extends RequestHandler {
         assets = context.getAssets();
     }
 
-    @Override public boolean canHandle(RequestData data) {
+    @Override public boolean canHandleRequest(Request data) {
         Uri uri = data.uri;
         // An empty path is rejected before get(0) is read.
         return android.content.ContentResolver.SCHEME_FILE.equals(uri.getScheme())
@@ -25,12 +29,12 @@ class AssetRequestHandler extends RequestHandler {
                 && "android_asset".equals(uri.getPathSegments().get(0));
     }
 
-    @Override public LoadResult load(RequestData data, int networkPolicy) throws IOException {
+    @Override public Result load(Request data, int networkPolicy) throws IOException {
         InputStream is = assets.open(getAssetPath(data));
-        return new LoadResult(is, LoadSource.DISK);
+        return new Result(is, Picasso.LoadedFrom.DISK);
     }
 
-    static String getAssetPath(RequestData data) {
+    static String getAssetPath(Request data) {
         return data.uri.toString().substring(ASSET_PREFIX_LENGTH);
     }
 }

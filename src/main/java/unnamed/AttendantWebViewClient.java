@@ -12,7 +12,7 @@ public class AttendantWebViewClient extends WebViewClient {
         this.activity = activity;
     }
 
-    public AttendantWebViewClient(AttendantActivity activity, AttendantAccessHelper accessHelper) {
+    public AttendantWebViewClient(AttendantActivity activity, EmptyHolder accessHelper) {
         this(activity);
     }
 

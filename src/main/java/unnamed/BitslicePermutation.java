@@ -8,14 +8,14 @@ package unnamed;
  */
 final class BitslicePermutation implements BlockTransform {
     /**
-     * Held by reference, not copied. permute changes this object in place, so every holder of the
+     * Held by reference, not copied. transform changes this object in place, so every holder of the
      * same CipherState sees the new words. Nothing here synchronizes access.
      */
     final CipherState state;
 
     /**
      * The state is stored as given. A null state is not rejected here and only fails with a
-     * NullPointerException on the first permute.
+     * NullPointerException on the first transform.
      */
     BitslicePermutation(CipherState state) {
         this.state = state;
@@ -23,7 +23,7 @@ final class BitslicePermutation implements BlockTransform {
 
     // Fixed boolean network over the shared state words; the byte arrays are not read or written.
     @Override
-    public void permute(byte[] src, byte[] dst) {
+    public void transform(byte[] src, byte[] dst) {
         // Because src and dst are never touched, null or empty arrays pass without error. Many
         // words are read before they are written (w1, w3, w5, w9, w19, w26 and others), so the
         // outcome depends on what the previous call left in the state. Two calls are not

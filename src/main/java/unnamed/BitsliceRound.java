@@ -1,7 +1,7 @@
 /*
  * Runs a fixed boolean network over the words of a shared CipherState as this transform's round
  * step, with every result written back into the same object. The class keeps only the state
- * reference given to its constructor. apply combines fields with AND, OR, XOR and NOT only, never
+ * reference given to its constructor. transform combines fields with AND, OR, XOR and NOT only, never
  * shifts, adds or array access, so each bit position of the words is computed independently of
  * every other position. Many words serve as scratch registers that are overwritten several times.
  * The value a word holds therefore depends on where in the sequence it is read, and no statement
@@ -11,19 +11,19 @@ package unnamed;
 
 /**
  * Holds nothing besides the CipherState reference, so two instances built on the same CipherState
- * act on the same words, and calling apply on either one changes what the other will read.
+ * act on the same words, and calling transform on either one changes what the other will read.
  */
 final class BitsliceRound implements BlockTransform {
 	/**
-	 * Set once in the constructor and mutated in place by apply, which reads its inputs from these
+	 * Set once in the constructor and mutated in place by transform, which reads its inputs from these
 	 * fields and writes its results back into them; every holder of the same CipherState sees the
-	 * new values as soon as apply returns.
+	 * new values as soon as transform returns.
 	 */
 	final CipherState state;
 
 	/**
 	 * Stores the reference without checking it; a null state is accepted here and only fails
-	 * later, with a NullPointerException at the first field access in apply.
+	 * later, with a NullPointerException at the first field access in transform.
 	 */
 	BitsliceRound(CipherState state) {
 		this.state = state;
@@ -31,7 +31,7 @@ final class BitsliceRound implements BlockTransform {
 
 	// One bitsliced round over the shared state words; the byte arrays are not read or written here.
 	@Override
-	public void apply(byte[] src, byte[] dst) {
+	public void transform(byte[] src, byte[] dst) {
 		// w67 becomes w69 ^ (w105 | (w139 ^ (w67 & ~w34))), read before any of those words is
 		// rewritten below. For one bit with w67=1, w34=0, w139=1, w105=0, w69=0 this gives 1, then
 		// 0, then 0, then 0. The result is folded into w64 and then into w45, so w45 ends as its
@@ -41,7 +41,7 @@ final class BitsliceRound implements BlockTransform {
 		state.w67 = state.w105 | state.w67;
 		state.w67 = state.w69 ^ state.w67;
 		// These two updates XOR into the word's own prior contents, so the outcome depends on what
-		// the state held before the call; running apply twice generally does not leave the state
+		// the state held before the call; running transform twice generally does not leave the state
 		// as one call would.
 		state.w64 = state.w67 ^ state.w64;
 		state.w45 = state.w64 ^ state.w45;
@@ -697,7 +697,7 @@ final class BitsliceRound implements BlockTransform {
 		state.w164 = state.w164 & ~state.w63;
 		state.w164 = state.w86 ^ state.w164;
 		// w30 changes here. All earlier reads of w30, including the many in the first block, used
-		// the value set at the start of apply.
+		// the value set at the start of transform.
 		state.w30 = state.w164 ^ state.w30;
 		state.w164 = state.w63 | state.w31;
 		state.w118 = state.w164 ^ state.w118;
@@ -1171,7 +1171,7 @@ final class BitsliceRound implements BlockTransform {
 		state.w114 = state.w114 & ~state.w3;
 		state.w13 = state.w35 & ~state.w27;
 		state.w13 = state.w57 & ~state.w13;
-		// The last writes leave w151 = w97 ^ (w27 | w35) and w130 = w151 | w57. Once apply
+		// The last writes leave w151 = w97 ^ (w27 | w35) and w130 = w151 | w57. Once transform
 		// returns, these and every other scratch value stay in the shared state.
 		state.w151 = state.w27 | state.w35;
 		state.w151 = state.w97 ^ state.w151;

@@ -12,7 +12,7 @@ public class BusInfoWebViewClient extends WebViewClient {
         this.activity = activity;
     }
 
-    public BusInfoWebViewClient(BusInfoActivity activity, BusInfoAccessHelper accessHelper) {
+    public BusInfoWebViewClient(BusInfoActivity activity, EmptyHolder accessHelper) {
         this(activity);
     }
 

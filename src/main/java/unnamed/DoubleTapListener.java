@@ -16,7 +16,7 @@ public class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
     /**
      * The access argument is not stored.
      */
-    public DoubleTapListener(ZoomableImageView view, ZoomableImageViewAccess access) {
+    public DoubleTapListener(ZoomableImageView view, EmptyHolder access) {
         this(view);
     }
 

@@ -7,7 +7,7 @@ public class FadeSlideAnimatorOne implements ViewAnimationStrategy {
     }
 
     // The tag argument is unused; it only opens the private constructor to FloatLabel.
-    public FadeSlideAnimatorOne(FloatLabelAccessTag accessTag) {
+    public FadeSlideAnimatorOne(EmptyHolder accessTag) {
         this();
     }
 

@@ -10,7 +10,7 @@ public class FadeSlideAnimatorTwo implements ViewAnimationStrategyAlt {
     }
 
     // The tag argument is unused; it only opens the private constructor to FloatLabelAddress.
-    public FadeSlideAnimatorTwo(FloatLabelAddressAccessTag accessTag) {
+    public FadeSlideAnimatorTwo(EmptyHolder accessTag) {
         this();
     }
 

@@ -15,7 +15,7 @@ public class FloatLabelAddressTextWatcher implements TextWatcher {
         this.floatLabelAddress = floatLabelAddress;
     }
 
-    public FloatLabelAddressTextWatcher(FloatLabelAddress floatLabelAddress, FloatLabelAddressAccessTag accessTag) {
+    public FloatLabelAddressTextWatcher(FloatLabelAddress floatLabelAddress, EmptyHolder accessTag) {
         this(floatLabelAddress);
     }
 

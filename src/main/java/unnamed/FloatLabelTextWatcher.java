@@ -15,7 +15,7 @@ public class FloatLabelTextWatcher implements TextWatcher {
         this.floatLabel = floatLabel;
     }
 
-    public FloatLabelTextWatcher(FloatLabel floatLabel, FloatLabelAccessTag accessTag) {
+    public FloatLabelTextWatcher(FloatLabel floatLabel, EmptyHolder accessTag) {
         this(floatLabel);
     }
 

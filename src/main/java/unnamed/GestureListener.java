@@ -16,7 +16,7 @@ public class GestureListener extends GestureDetector.SimpleOnGestureListener {
     /**
      * The access argument is not stored.
      */
-    public GestureListener(TouchImageView view, TouchImageViewAccess access) {
+    public GestureListener(TouchImageView view, EmptyHolder access) {
         this(view);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -12,7 +13,7 @@ public interface ImageAware {
 
     int getHeight();
 
-    ScaleType getScaleType();
+    ViewScaleType getScaleType();
 
     View getWrappedView();
 

@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
+import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
 /**
@@ -10,8 +14,11 @@ import java.lang.ref.WeakReference;
  */
 abstract class ImageRequest<T> {
 
-    final ImageRequestManager picasso;
-    final RequestData data;
+    // Picasso keeps its own queue package-private, so the weak targets are queued here.
+    static final ReferenceQueue<Object> referenceQueue = new ReferenceQueue<>();
+
+    final Picasso picasso;
+    final Request data;
     final int resourceId;
     final int errorResId;
     final String key;
@@ -25,13 +32,13 @@ abstract class ImageRequest<T> {
     final Drawable placeholder;
     final WeakReference<T> target;
 
-    ImageRequest(ImageRequestManager picasso, T target, RequestData data, int resourceId, int errorResId,
+    ImageRequest(Picasso picasso, T target, Request data, int resourceId, int errorResId,
                        int networkPolicy, Drawable placeholder, String key, Object tag, boolean noFade) {
         this.picasso = picasso;
         this.data = data;
-        // The reference is registered with the manager's queue and carries this request, so a
+        // The reference is registered with the shared queue above and carries this request, so a
         // collected target can be traced back to it.
-        this.target = target == null ? null : new RequestWeakReference<>(this, target, picasso.referenceQueue);
+        this.target = target == null ? null : new RequestWeakReference<>(this, target, referenceQueue);
         this.resourceId = resourceId;
         this.errorResId = errorResId;
         this.noFade = noFade;
@@ -47,11 +54,11 @@ abstract class ImageRequest<T> {
      */
     void cancel() { cancelled = true; }
 
-    abstract void complete(Bitmap bitmap, LoadSource loadedFrom);
+    abstract void complete(Bitmap bitmap, Picasso.LoadedFrom loadedFrom);
 
     abstract void error();
 
-    RequestData getData() {
+    Request getData() {
         return data;
     }
 
@@ -82,11 +89,11 @@ abstract class ImageRequest<T> {
         return errorResId;
     }
 
-    ImageRequestManager getPicasso() {
+    Picasso getPicasso() {
         return picasso;
     }
 
-    RequestPriority getPriority() {
+    Picasso.Priority getPriority() {
         return data.priority;
     }
 

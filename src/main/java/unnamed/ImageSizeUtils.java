@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import android.opengl.GLES10;
 
 public final class ImageSizeUtils {
@@ -25,7 +27,7 @@ public final class ImageSizeUtils {
         return Math.max((int) Math.ceil((float) width / maxWidth), (int) Math.ceil((float) height / maxHeight));
     }
 
-    public static int computeImageSampleSize(ImageSize imageSize, ImageSize targetSize, ScaleType scaleType, boolean powerOf2Scale) {
+    public static int computeImageSampleSize(ImageSize imageSize, ImageSize targetSize, ViewScaleType scaleType, boolean powerOf2Scale) {
         final int srcWidth = imageSize.getWidth();
         final int srcHeight = imageSize.getHeight();
         final int targetWidth = targetSize.getWidth();
@@ -97,7 +99,7 @@ public final class ImageSizeUtils {
         return new ImageSize(width, height);
     }
 
-    public static float computeImageScale(ImageSize imageSize, ImageSize targetSize, ScaleType scaleType, boolean stretch) {
+    public static float computeImageScale(ImageSize imageSize, ImageSize targetSize, ViewScaleType scaleType, boolean stretch) {
         final int srcWidth = imageSize.getWidth();
         final int srcHeight = imageSize.getHeight();
         final int targetWidth = targetSize.getWidth();
@@ -110,7 +112,7 @@ public final class ImageSizeUtils {
         int destHeight;
         // The limiting side is set to the target and the other scales with it. For 1000x500 into
         // 200x200, FIT_INSIDE gives 200x100 (scale 0.2) and CROP gives 400x200 (scale 0.4).
-        if (scaleType == ScaleType.FIT_INSIDE && widthScale >= heightScale || scaleType == ScaleType.CROP && widthScale < heightScale) {
+        if (scaleType == ViewScaleType.FIT_INSIDE && widthScale >= heightScale || scaleType == ViewScaleType.CROP && widthScale < heightScale) {
             destWidth = targetWidth;
             destHeight = (int) (srcHeight / widthScale);
         } else {

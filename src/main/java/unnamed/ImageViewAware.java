@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -49,10 +50,10 @@ public class ImageViewAware extends ViewAware {
     }
 
     @Override
-    public ScaleType getScaleType() {
+    public ViewScaleType getScaleType() {
         ImageView imageView = (ImageView) viewReference.get();
         if (imageView != null) {
-            return ScaleType.fromImageView(imageView);
+            return ViewScaleType.fromImageView(imageView);
         }
         // When the view is already collected, the base CROP is returned.
         return super.getScaleType();

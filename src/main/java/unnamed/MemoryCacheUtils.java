@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import java.util.Comparator;
 
 public final class MemoryCacheUtils {

@@ -12,7 +12,7 @@ public class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureList
         this.view = view;
     }
 
-    public ScaleListener(TouchImageView view, TouchImageViewAccess access) {
+    public ScaleListener(TouchImageView view, EmptyHolder access) {
         this(view);
     }
 

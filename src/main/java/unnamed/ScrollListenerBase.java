@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Declares no members of its own; everything comes from ScrollCallback.
+ * Declares no members of its own; everything comes from ScrollListener.
  */
 public interface ScrollListenerBase
-  extends ScrollCallback
+  extends ScrollListener
 {
 }

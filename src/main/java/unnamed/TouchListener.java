@@ -17,7 +17,7 @@ public class TouchListener implements View.OnTouchListener {
         lastTouch = new PointF();
     }
 
-    public TouchListener(TouchImageView view, TouchImageViewAccess access) {
+    public TouchListener(TouchImageView view, EmptyHolder access) {
         this(view);
     }
 

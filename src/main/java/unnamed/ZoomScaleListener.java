@@ -12,7 +12,7 @@ public class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGesture
         this.view = view;
     }
 
-    public ZoomScaleListener(ZoomableImageView view, ZoomableImageViewAccess access) {
+    public ZoomScaleListener(ZoomableImageView view, EmptyHolder access) {
         this(view);
     }
 

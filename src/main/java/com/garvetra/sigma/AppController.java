@@ -7,8 +7,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
 
-import unnamed.bgr;
-import unnamed.bgs;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import unnamed.WirelessSettingsListener;
 import unnamed.EmptyClickListener;
 import unnamed.EmptyCancelListener;
@@ -19,7 +20,7 @@ public class AppController extends Application {
 	public void onCreate() {
 		super.onCreate();
 		// Runs once per process, before any activity of the app is created.
-		bgr.a().a(bgs.a(getApplicationContext()));
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
 	}
 	
 	/**
