@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class PapersResponse extends BasicResponse {
+    @SerializedName("data")
+    public List<PaperFile> data;
+}

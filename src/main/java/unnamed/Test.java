@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Test {
+    @SerializedName("test_id")
+    public String testId;
+    @SerializedName("test_name")
+    public String name;
+}
