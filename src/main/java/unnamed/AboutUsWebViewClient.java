@@ -29,14 +29,14 @@ public class AboutUsWebViewClient extends WebViewClient {
 
         // Content is shown only if no error was recorded. The flag is never cleared here, so one
         // failure keeps the content hidden.
-        if (!AboutUsActivity.getLoadFailed(activity)) {
-            AboutUsActivity.showContent(activity);
+        if (!AboutUsActivity.isLoadFailed(activity)) {
+            AboutUsActivity.displayContent(activity);
         }
     }
 
     @Override
     public void onReceivedError(final WebView view, int errorCode, String description, String failingUrl) {
         AboutUsActivity.setLoadFailed(activity, true);
-        AboutUsActivity.showError(activity);
+        AboutUsActivity.displayError(activity);
     }
 }

@@ -21,7 +21,7 @@ public final class AdapterStateCreator implements Parcelable.Creator<EffectiveRe
   }
 
   public EffectiveRecyclerAdapter.AdapterState create(Parcel parcel) {
-    return new EffectiveRecyclerAdapter.AdapterState(parcel);
+    return new EffectiveRecyclerAdapter.AdapterState(parcel, null);
   }
 
   public EffectiveRecyclerAdapter.AdapterState[] createArray(int size) {

@@ -31,15 +31,15 @@ public class AssignmentsDataCallback extends ErrorHandlingCallback {
             AssignmentsActivity.getTestAdapter(activity).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             AssignmentsActivity.getTestSpinner(activity).setAdapter(AssignmentsActivity.getTestAdapter(activity));
             // The assignments area is shown only after both spinners have their adapters.
-            AssignmentsActivity.showAssignments(activity);
+            AssignmentsActivity.displayAssignments(activity);
         } else {
-            AssignmentsActivity.showEmptyView(activity);
+            AssignmentsActivity.displayEmptyView(activity);
         }
     }
 
     @Override
     public void handleError(ErrorResponse error) {
         // A failed request shows the same empty view as a non-zero code.
-        AssignmentsActivity.showEmptyView(activity);
+        AssignmentsActivity.displayEmptyView(activity);
     }
 }

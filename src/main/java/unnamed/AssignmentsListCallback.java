@@ -23,14 +23,14 @@ public class AssignmentsListCallback extends ErrorHandlingCallback {
                 // An empty list and a non-zero code both show the empty-list view instead of the
                 // recycler.
                 if (assignmentsResponse.data.size() > 0) {
-                    AssignmentsActivity.setAssignmentAdapter(activity, new AssignmentAdapter(assignmentsResponse.data, activity));
+                    AssignmentsActivity.setAssignmentAdapter(activity, new AssignmentListAdapter(assignmentsResponse.data, activity));
                     AssignmentsActivity.getAssignmentList(activity).setAdapter(AssignmentsActivity.getAssignmentAdapter(activity));
-                    AssignmentsActivity.showRecycler(activity);
+                    AssignmentsActivity.displayRecycler(activity);
                 } else {
-                    AssignmentsActivity.showListEmpty(activity);
+                    AssignmentsActivity.displayListEmpty(activity);
                 }
             } else {
-                AssignmentsActivity.showListEmpty(activity);
+                AssignmentsActivity.displayListEmpty(activity);
             }
         }
     }
@@ -38,6 +38,6 @@ public class AssignmentsListCallback extends ErrorHandlingCallback {
     @Override
     public void handleError(ErrorResponse error) {
         // Request errors show the empty-list view too.
-        AssignmentsActivity.showListEmpty(activity);
+        AssignmentsActivity.displayListEmpty(activity);
     }
 }

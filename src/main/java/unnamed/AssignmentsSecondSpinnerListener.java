@@ -16,7 +16,7 @@ public class AssignmentsSecondSpinnerListener implements AdapterView.OnItemSelec
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Any selection in this spinner reloads assignments; the position and id passed in are not
         // read.
-        AssignmentsActivity.loadAssignments(activity);
+        AssignmentsActivity.refreshAssignments(activity);
     }
 
     @Override

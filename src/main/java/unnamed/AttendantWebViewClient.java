@@ -29,14 +29,14 @@ public class AttendantWebViewClient extends WebViewClient {
 
         // Content is shown only if no error was recorded. The flag is never cleared here, so one
         // failure keeps the content hidden.
-        if (!AttendantActivity.getLoadFailed(activity)) {
-            AttendantActivity.showContent(activity);
+        if (!AttendantActivity.isLoadFailed(activity)) {
+            AttendantActivity.displayContent(activity);
         }
     }
 
     @Override
     public void onReceivedError(final WebView view, int errorCode, String description, String failingUrl) {
         AttendantActivity.setLoadFailed(activity, true);
-        AttendantActivity.showError(activity);
+        AttendantActivity.displayError(activity);
     }
 }

@@ -20,6 +20,6 @@ public class BaseActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BaseActivity.navigateTo(activity, position);
+        BaseActivity.selectItemFor(activity, position);
     }
 }

@@ -18,6 +18,6 @@ public class BaseActivityRunnable implements Runnable {
     @Override
     public void run() {
         // Selects the item captured at creation, however late the runnable runs.
-        BaseActivity.selectNavigationItem(activity, position);
+        BaseActivity.launchItemFor(activity, position);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +10,14 @@ import android.widget.RelativeLayout;
 
 import com.garvetra.sigma.school.keshod.R;
 import com.garvetra.sigma.ui.TouchImageView;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
  * Pager adapter with one zoomable image page for each Photo in the list.
  */
-public class ImagePagerAdapter extends PagerAdapterBase {
+public class ImagePagerAdapter extends PagerAdapter {
 
     private Context context;
     private List<Photo> images;
@@ -53,7 +55,7 @@ public class ImagePagerAdapter extends PagerAdapterBase {
         imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
 
         // The no_image drawable shows while the image loads and stays if loading fails.
-        ImageRequestManager.with(context)
+        Picasso.with(context)
                 .load(p.imageUrl)
                 .placeholder(R.drawable.no_image)
                 .error(R.drawable.no_image)

@@ -10,6 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garvetra.sigma.school.keshod.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import java.util.List;
 
@@ -20,7 +24,7 @@ public class ScheduleGridAdapter extends BaseAdapter {
 
     private List<ScheduleItem> items;
     private Context context;
-    private DisplayOptions imageOptions;
+    private DisplayImageOptions imageOptions;
 
     @Override
     public Object getItem(int position) {
@@ -32,12 +36,12 @@ public class ScheduleGridAdapter extends BaseAdapter {
         this.items = items;
         // Options are built once and shared by every cell. Memory and disk caching keep scrolling
         // from fetching images again, and EXIF orientation is honored.
-        this.imageOptions = new DisplayOptionsBuilder()
+        this.imageOptions = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
                 .considerExifParams(true)
-                .displayer(new ImageDisplayer())
+                .displayer(new SimpleBitmapDisplayer())
                 .build();
     }
 

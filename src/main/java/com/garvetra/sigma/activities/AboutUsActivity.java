@@ -41,7 +41,7 @@ public class AboutUsActivity extends BaseActivity {
 	}
 
 	@Override
-	protected int getNavigationItemId() {
+	protected int getNavItemId() {
 		return 1;
 	}
 	

@@ -83,7 +83,7 @@ public class AdmissionAcivity extends BaseActivity {
 	}
 
 	@Override
-	protected int getNavigationItemId() {
+	protected int getNavItemId() {
 		return 12;
 	}
 

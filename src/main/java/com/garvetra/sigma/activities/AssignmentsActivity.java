@@ -17,7 +17,7 @@ import unnamed.AssignmentsFirstSpinnerListener;
 import unnamed.AssignmentsSecondSpinnerListener;
 import unnamed.AssignmentsDataCallback;
 import unnamed.AssignmentsListCallback;
-import unnamed.AssignmentAdapter;
+import unnamed.AssignmentListAdapter;
 import unnamed.SpinnerItemAdapter;
 import unnamed.SpinnerOptionAdapter;
 import unnamed.Standard;
@@ -42,10 +42,10 @@ public class AssignmentsActivity extends BaseActivity {
 	private SpinnerItemAdapter standardAdapter;
 	private SpinnerOptionAdapter testAdapter;
 	private RecyclerView assignmentList;
-	private AssignmentAdapter assignmentAdapter;
+	private AssignmentListAdapter assignmentAdapter;
 
 	// Accessors used by the spinner listeners and the API callbacks
-	public static AssignmentAdapter setAssignmentAdapter(AssignmentsActivity activity, AssignmentAdapter adapter) {
+	public static AssignmentListAdapter setAssignmentAdapter(AssignmentsActivity activity, AssignmentListAdapter adapter) {
 		activity.assignmentAdapter = adapter;
 		return adapter;
 	}
@@ -88,7 +88,7 @@ public class AssignmentsActivity extends BaseActivity {
 		activity.showEmptyView();
 	}
 
-	public static AssignmentAdapter getAssignmentAdapter(AssignmentsActivity activity) {
+	public static AssignmentListAdapter getAssignmentAdapter(AssignmentsActivity activity) {
 		return activity.assignmentAdapter;
 	}
 
@@ -105,7 +105,7 @@ public class AssignmentsActivity extends BaseActivity {
 	}
 
 	@Override
-	protected int getNavigationItemId() {
+	protected int getNavItemId() {
 		return 10;
 	}
 

@@ -42,7 +42,7 @@ public class AttendantActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected int getNavigationItemId() {
+	protected int getNavItemId() {
 		return 8;
 	}
 

@@ -201,18 +201,18 @@ public class BaseActivity extends ActionBarActivity {
 
     protected boolean isDrawerOpen() {
         // False whenever drawerLayout is null.
-        return drawerLayout != null && drawerLayout.f(Gravity.START);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START);
     }
 
     protected void closeDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.e(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
     protected void openDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.d(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
         }
     }
 
@@ -333,7 +333,7 @@ public class BaseActivity extends ActionBarActivity {
         // Picking the current screen only acts on the drawer. drawerLayout is non-null here
         // because item views are built only after the drawer is configured.
         if (position == getNavItemId()) {
-            drawerLayout.e(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             // shouldLaunchDirectly always returns false, so every launch takes the delayed path:
             // recolor and fade now, launch 250 ms later.
@@ -350,7 +350,7 @@ public class BaseActivity extends ActionBarActivity {
                     mainContent.animate().alpha(0).setDuration(fadeOutDuration);
                 }
             }
-            drawerLayout.e(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 	

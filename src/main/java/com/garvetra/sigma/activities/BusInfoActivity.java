@@ -66,7 +66,7 @@ public class BusInfoActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new BusInfoWebViewClient(this));
+        webView.setWebViewClient(new BusInfoWebViewClient(this, null));
         webView.loadUrl(AppPreferences.createInstance(this).getBusUrl());
     }
 

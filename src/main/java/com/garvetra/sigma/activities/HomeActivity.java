@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
@@ -35,8 +36,6 @@ import unnamed.HomeAutoSlideTask;
 import unnamed.HomePageChangeListener;
 import unnamed.HomePagerAdapter;
 import unnamed.HomeReceiver;
-import unnamed.LocalBroadcaster;
-import unnamed.PageChangeListener;
 import unnamed.ScrollAlphaListener;
 import unnamed.SigmaDatabaseHelper;
 import unnamed.SliderFragmentFactory;
@@ -55,7 +54,7 @@ public class HomeActivity extends BaseActivity {
     private TextView grNumberView;
     private CirclePageIndicator sliderIndicator;
     private final BroadcastReceiver syncReceiver = new HomeReceiver(this);
-    private PageChangeListener pageChangeListener = new HomePageChangeListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new HomePageChangeListener(this);
     private Runnable sliderRunnable = new HomeAutoSlideTask(this);
     Toolbar toolbar;
     private ViewPager pager;
@@ -99,7 +98,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
-    protected int getActivityId() {
+    protected int getNavItemId() {
         return 0;
     }
 
@@ -149,7 +148,7 @@ public class HomeActivity extends BaseActivity {
         // Both branches of loadSliderImages end with the logo in defaultImage.
         defaultImage.setImageResource(R.drawable.logo);
         
-        LocalBroadcaster.getInstance(this).registerReceiver(syncReceiver, new IntentFilter("com.garvetra.sigma.keshod.ACTION_SYNC_RECEIVED"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(syncReceiver, new IntentFilter("com.garvetra.sigma.keshod.ACTION_SYNC_RECEIVED"));
     }
 
     /**

@@ -46,7 +46,7 @@ public class NewsActivity extends BaseActivity {
     }
 
     @Override
-    protected int getActivityId() {
+    protected int getNavItemId() {
         return 13;
     }
 

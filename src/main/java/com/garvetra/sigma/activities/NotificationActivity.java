@@ -3,6 +3,7 @@ package com.garvetra.sigma.activities;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.view.ActionMode;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -20,7 +21,6 @@ import com.garvetra.sigma.school.keshod.R;
 import java.util.ArrayList;
 
 import unnamed.ActionModeHandler;
-import unnamed.LocalBroadcaster;
 import unnamed.NewsItem;
 import unnamed.NewsListAdapter;
 import unnamed.NewsReceiver;
@@ -44,7 +44,7 @@ public class NotificationActivity extends BaseActivity implements ActionModeHand
     }
 
     @Override
-    protected int getActivityId() {
+    protected int getNavItemId() {
         return 4;
     }
 
@@ -60,7 +60,7 @@ public class NotificationActivity extends BaseActivity implements ActionModeHand
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setItemAnimator(new DefaultItemAnimator());
 
-        LocalBroadcaster.getInstance(this).registerReceiver(newsReceiver, new IntentFilter("com.garvetra.sigma.keshod.ACTION_NEWS_RECEIVED"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(newsReceiver, new IntentFilter("com.garvetra.sigma.keshod.ACTION_NEWS_RECEIVED"));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PapersActivity extends BaseActivity {
     private AssignmentListAdapter paperSource;
 
     @Override
-    protected int getActivityId() {
+    protected int getNavItemId() {
         return 11;
     }
 

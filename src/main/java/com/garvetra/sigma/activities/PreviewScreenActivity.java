@@ -7,12 +7,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.garvetra.sigma.school.keshod.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
-import unnamed.DisplayOptions;
-import unnamed.DisplayOptionsBuilder;
-import unnamed.PhotoDisplayer;
-import unnamed.PhotoLoader;
-import unnamed.PhotoScaleType;
 import unnamed.SigmaDatabaseHelper;
 
 public class PreviewScreenActivity extends ActionBarActivity {
@@ -20,7 +19,7 @@ public class PreviewScreenActivity extends ActionBarActivity {
     private ImageView photoPreview;
     private EditText captionInput;
     private String photoPath;
-    private DisplayOptions displayOptions;
+    private DisplayImageOptions displayOptions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,16 +33,16 @@ public class PreviewScreenActivity extends ActionBarActivity {
         photoPreview = (ImageView) findViewById(R.id.photo_preview);
         // The logo shows while loading and when no image is available. The result is cached in
         // memory and on disk.
-        displayOptions = new DisplayOptionsBuilder()
-                .setLoadingImage(R.drawable.logo)
-                .setEmptyImage(R.drawable.logo)
-                .setCacheInMemory(true)
-                .setCacheOnDisk(true)
-                .setScaleType(PhotoScaleType.EXACTLY_STRETCHED)
-                .setResetViewBeforeLoading(true)
-                .setDisplayer(new PhotoDisplayer())
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.logo)
+                .showImageForEmptyUri(R.drawable.logo)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .resetViewBeforeLoading(true)
+                .displayer(new SimpleBitmapDisplayer())
                 .build();
-        PhotoLoader.getInstance().displayImage(photoPath, photoPreview, displayOptions);
+        ImageLoader.getInstance().displayImage(photoPath, photoPreview, displayOptions);
     }
 
     public void onSaveClick(View view) {

@@ -47,7 +47,7 @@ public class ResultsActivity extends BaseActivity {
     }
 
     @Override
-    protected int getScreenId() {
+    protected int getNavItemId() {
         return 9;
     }
 

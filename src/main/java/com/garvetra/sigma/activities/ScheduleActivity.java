@@ -59,7 +59,7 @@ public class ScheduleActivity extends BaseActivity {
     }
 
     @Override
-    protected int getScreenId() {
+    protected int getNavItemId() {
         return 7;
     }
 

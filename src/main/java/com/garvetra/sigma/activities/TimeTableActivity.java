@@ -46,7 +46,7 @@ public class TimeTableActivity extends BaseActivity {
     }
 
     @Override
-    protected int getScreenId() {
+    protected int getNavItemId() {
         return 5;
     }
 

@@ -8,12 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.garvetra.sigma.activities.NotificationActivity;
 import com.garvetra.sigma.school.keshod.R;
 
 import unnamed.AppPreferences;
-import unnamed.BroadcastHelper;
 import unnamed.GcmInstanceId;
 import unnamed.SigmaDatabaseHelper;
 
@@ -97,7 +97,7 @@ public class GcmIntentService extends IntentService {
         databaseHelper.addNews(message);
         showNotification(message);
 
-        BroadcastHelper manager = BroadcastHelper.getInstance(getApplicationContext());
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(getApplicationContext());
         Intent intent = new Intent("com.garvetra.sigma.keshod.ACTION_NEWS_RECEIVED");
         manager.sendBroadcast(intent);
     }

@@ -3,6 +3,7 @@ package com.garvetra.sigma.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.support.v4.content.LocalBroadcastManager;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,7 +16,6 @@ import retrofit.Callback;
 import unnamed.ApiFactory;
 import unnamed.AppPreferences;
 import unnamed.BaseUrlApiFactory;
-import unnamed.BroadcastHelper;
 import unnamed.DownloadCallback;
 import unnamed.SigmaDatabaseHelper;
 import unnamed.SyncCallback;
@@ -58,7 +58,7 @@ public class SyncService extends Service {
         service.loadPendingQueue();
     }
 
-    public static Queue getPendingQueue(SyncService service) {
+    public static Queue<String> getPendingQueue(SyncService service) {
         return service.pendingQueue;
     }
 
@@ -101,7 +101,7 @@ public class SyncService extends Service {
         super.onDestroy();
 
         AppPreferences.logMessage("OnDestory");
-        BroadcastHelper manager = BroadcastHelper.getInstance(getApplicationContext());
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(getApplicationContext());
 
         Intent intent = new Intent("com.garvetra.sigma.keshod.ACTION_SYNC_RECEIVED");
         manager.sendBroadcast(intent);
