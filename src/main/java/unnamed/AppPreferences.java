@@ -18,8 +18,6 @@ public class AppPreferences {
     private static final String KEY_CONFIGURED = "app_configured";
     private static final String KEY_NOTIFICATION_ID = "notification_id";
 
-    private static AppPreferences instance;
-
     private final SharedPreferences preferences;
 
     public AppPreferences(Context context) {
@@ -30,12 +28,9 @@ public class AppPreferences {
         return new AppPreferences(context);
     }
 
-    // One instance for the process; every instance reads the same stored values.
-    public static synchronized AppPreferences getInstance(Context context) {
-        if (instance == null) {
-            instance = new AppPreferences(context);
-        }
-        return instance;
+    // Every instance reads and writes the same stored values.
+    public static AppPreferences getInstance(Context context) {
+        return new AppPreferences(context);
     }
 
     public static void logMessage(String message) {
