@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
@@ -30,11 +31,14 @@ public class SchoolServerRule extends ExternalResource {
         System.clearProperty(ApiFactory.SERVER_URL_PROPERTY);
     }
 
-    /** Runs the main looper, where Retrofit delivers its callbacks, until done holds. */
+    /**
+     * Runs the main looper, where Retrofit delivers its callbacks, until done holds; its clock
+     * moves on as it waits, so delayed work on other loopers runs too.
+     */
     public static void await(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
