@@ -60,7 +60,7 @@ public class SchoolServer {
         return data.getAsJsonArray(name);
     }
 
-    /** The forms received at one call, oldest first. */
+    /** The forms posted to one call, oldest first, whatever the answer was. */
     public List<Map<String, String>> received(String call) {
         List<Map<String, String>> forms = received.get(call);
         return forms == null ? Collections.<Map<String, String>>emptyList() : forms;
@@ -89,6 +89,12 @@ public class SchoolServer {
             }
             byte[] body = exchange.getRequestBody().readAllBytes();
             Map<String, String> form = parseForm(new String(body, StandardCharsets.UTF_8));
+            if (!form.isEmpty()) {
+                synchronized (received) {
+                    received.computeIfAbsent(call, key -> new ArrayList<>()).add(form);
+                }
+                System.out.println("School server received " + call + " " + form);
+            }
             JsonObject answer = answer(call, form, base);
             if (answer == null) {
                 send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
@@ -162,10 +168,6 @@ public class SchoolServer {
                 return failure("Missing " + field);
             }
         }
-        synchronized (received) {
-            received.computeIfAbsent(call, key -> new ArrayList<>()).add(form);
-        }
-        System.out.println("School server received " + call + " " + form);
         JsonObject answer = listAnswer(null);
         answer.addProperty("message", "Saved");
         return answer;

@@ -1,0 +1,225 @@
+package com.garvetra.sigma.activities;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.garvetra.sigma.adapters.EffectiveRecyclerAdapter;
+import com.garvetra.sigma.school.keshod.R;
+import com.garvetra.sigma.service.SyncService;
+import com.garvetra.sigma.ui.CirclePageIndicator;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import unnamed.AppPreferences;
+import unnamed.GcmRegistrar;
+import unnamed.SchoolServerRule;
+import unnamed.SigmaDatabaseHelper;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceDataTest {
+    @Rule
+    public SchoolServerRule rule = new SchoolServerRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SigmaDatabaseHelper db = new SigmaDatabaseHelper(app);
+
+    private static void idle(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void notificationsListRefreshSelectAndDelete() {
+        db.addNews("Holiday on Monday");
+        db.addNews("Fees due Friday");
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.notification_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Fees due Friday", ((TextView) row(list, 0).findViewById(R.id.txt_desc)).getText().toString());
+
+        db.addNews("Sports day moved");
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.garvetra.sigma.keshod.ACTION_NEWS_RECEIVED"));
+        idle(10);
+        EffectiveRecyclerAdapter adapter = (EffectiveRecyclerAdapter) list.getAdapter();
+        assertEquals(3, adapter.getItemCount());
+
+        row(list, 1).performLongClick();
+        assertTrue(adapter.isActionModeActive());
+        EffectiveRecyclerAdapter.getActionMode(adapter).getMenu().performIdentifierAction(R.id.action_select_all, 0);
+        assertEquals(3, adapter.getCheckedCount());
+        EffectiveRecyclerAdapter.getActionMode(adapter).getMenu().performIdentifierAction(R.id.action_delete, 0);
+
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(db.getNews().isEmpty());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void syncFetchesNewerHomeImagesAndTheSliderShowsThem() throws Exception {
+        new AppPreferences(app).setStudent("11", "1001", "Asha Patel", "5");
+        db.addHomeImage("campus.png", "2026-11-20 00:00:00");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_default).getVisibility());
+        assertEquals(SyncService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        SchoolServerRule.await(() -> new GcmRegistrar(app).getRegistrationId() != null);
+
+        ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class).create();
+        SchoolServerRule.await(() -> shadowOf(sync.get()).isStoppedBySelf());
+        assertEquals("2026-11-20 00:00:00", rule.server.received("home_images.php").get(0).get("images_date"));
+        assertEquals("11", rule.server.received("home_images.php").get(0).get("user_id"));
+        assertEquals("2026-12-01 09:30:00", db.getMaxValue("home_images", "modified_date"));
+        for (String name : new String[]{"campus.png", "library.png"}) {
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files", name)),
+                    Files.readAllBytes(new File(app.getFilesDir(), name).toPath()));
+        }
+        sync.destroy();
+
+        ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_slider).getVisibility());
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(0, ((CirclePageIndicator) home.findViewById(R.id.indicator)).getCurrentPage());
+        idle(5000);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, ((CirclePageIndicator) home.findViewById(R.id.indicator)).getCurrentPage());
+        idle(5000);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void theActionBarColourFadesInAsHomeScrolls() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(100);
+        ColorDrawable bar = (ColorDrawable) ((Toolbar) home.findViewById(R.id.toolbar_actionbar)).getBackground();
+        assertEquals(0, bar.getAlpha());
+        View scroll = home.findViewById(R.id.scrollViewHelper);
+        int fade = home.findViewById(R.id.header).getHeight() - home.findViewById(R.id.toolbar_actionbar).getHeight();
+
+        scroll.scrollTo(0, fade / 2);
+        assertEquals(127, bar.getAlpha(), 2);
+        scroll.scrollTo(0, fade * 2);
+        assertEquals(255, bar.getAlpha());
+    }
+
+    /**
+     * The media scanner, which the platform asks to turn the camera's file:// output into a
+     * content:// one for apps that target an older SDK.
+     */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aCameraPhotoIsPreviewedSavedWithItsCaptionAndOpened() {
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        shadowOf(schedule).clickMenuItem(R.id.action_camera);
+        Intent camera = shadowOf(schedule).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        String photo = PreferenceManager.getDefaultSharedPreferences(app).getString("capture_file_path", null);
+        assertTrue(photo.startsWith("file:") && photo.endsWith(".jpg"));
+
+        shadowOf(schedule).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertEquals("Some problem in camera", ShadowToast.getTextOfLatestToast());
+        shadowOf(schedule).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent preview = shadowOf(schedule).getNextStartedActivity();
+        assertEquals(photo, preview.getStringExtra("photo_path"));
+
+        PreviewScreenActivity discarded = Robolectric.buildActivity(PreviewScreenActivity.class, preview).setup().get();
+        discarded.onDiscardClick(null);
+        assertTrue(discarded.isFinishing());
+        assertTrue(db.getSchedules().isEmpty());
+
+        PreviewScreenActivity saved = Robolectric.buildActivity(PreviewScreenActivity.class, preview).setup().get();
+        ((EditText) saved.findViewById(R.id.et_text)).setText("Science homework");
+        saved.onSaveClick(null);
+        assertTrue(saved.isFinishing());
+
+        ScheduleActivity back = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        GridView grid = (GridView) back.findViewById(R.id.grid_view);
+        assertEquals(1, grid.getAdapter().getCount());
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals("Science homework", ((TextView) cell.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(db.getSchedules().get(0).getDate(), ((TextView) cell.findViewById(R.id.tv_date)).getText().toString());
+        grid.performItemClick(cell, 0, 0);
+        Intent open = shadowOf(back).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(photo, open.getData().toString());
+    }
+}
