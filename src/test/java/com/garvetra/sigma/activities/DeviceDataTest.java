@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
@@ -38,13 +37,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import unnamed.AppPreferences;
 import unnamed.GcmRegistrar;
 import unnamed.SchoolServerRule;
 import unnamed.SigmaDatabaseHelper;
 
+import static com.garvetra.sigma.activities.ListsTest.idle;
+import static com.garvetra.sigma.activities.ListsTest.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,17 +57,6 @@ public class DeviceDataTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final SigmaDatabaseHelper db = new SigmaDatabaseHelper(app);
-
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.getChildAt(position);
-    }
 
     @Test
     public void notificationsListRefreshSelectAndDelete() {

@@ -38,11 +38,12 @@ public class ListsTest {
     @Rule
     public SchoolServerRule rule = new SchoolServerRule();
 
-    private static void idle(int millis) {
+    static void idle(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static View row(RecyclerView list, int position) {
+    // Lays the list out and returns the row at the position.
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
