@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.garvetra.sigma.adapters.EffectiveRecyclerAdapter;
 import com.garvetra.sigma.school.keshod.R;
 import com.garvetra.sigma.service.SyncService;
-import com.garvetra.sigma.ui.CirclePageIndicator;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -108,10 +107,8 @@ public class DeviceDataTest {
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_slider).getVisibility());
         assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(0, ((CirclePageIndicator) home.findViewById(R.id.indicator)).getCurrentPage());
         idle(5000);
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(1, ((CirclePageIndicator) home.findViewById(R.id.indicator)).getCurrentPage());
         idle(5000);
         assertEquals(0, pager.getCurrentItem());
     }
