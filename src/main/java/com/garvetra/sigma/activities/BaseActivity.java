@@ -93,14 +93,6 @@ public class BaseActivity extends ActionBarActivity {
         // Created in onCreate, so it posts to the main thread; selectItem uses it to delay
         // launches.
         handler = new Handler();
-
-        // Set up the action bar.
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayShowHomeEnabled(true);
-            actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setHomeButtonEnabled(true);
-        }
 	}
 
 	/**
@@ -110,6 +102,15 @@ public class BaseActivity extends ActionBarActivity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
+
+        // Set up the action bar. The toolbar becomes it only in setContentView, after onCreate,
+        // and a subclass may set it again there, so this waits until here.
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+        }
 		
 		// load the Navi drawer
 		showLoading();
