@@ -117,6 +117,9 @@ public class DeviceDataTest {
     public void theActionBarColourFadesInAsHomeScrolls() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(100);
+        // Before any photo is synced, the clear bar's white items stand on the header's dark colour.
+        assertEquals(home.getResources().getColor(R.color.theme_default_primary_dark),
+                ((ColorDrawable) home.findViewById(R.id.layout_default).getBackground()).getColor());
         ColorDrawable bar = (ColorDrawable) ((Toolbar) home.findViewById(R.id.toolbar_actionbar)).getBackground();
         assertEquals(0, bar.getAlpha());
         View scroll = home.findViewById(R.id.scrollViewHelper);
