@@ -29,6 +29,11 @@ public class TouchListener implements View.OnTouchListener {
         TouchImageView.getScaleDetector(view).onTouchEvent(event);
         TouchImageView.getGestureDetector(view).onTouchEvent(event);
 
+        // A second finger starts a pinch, which a parent pager must not take for a page swipe.
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+            v.getParent().requestDisallowInterceptTouchEvent(true);
+        }
+
         PointF curr = new PointF(event.getX(), event.getY());
 
         // During ZOOM and ANIMATE_ZOOM raw touches are ignored, but the matrix is still applied

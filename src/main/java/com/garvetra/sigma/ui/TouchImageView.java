@@ -137,6 +137,20 @@ public class TouchImageView extends ImageView {
         touchMatrix.setValues(matrixValues);
     }
 
+    /**
+     * Tells a parent such as a ViewPager that the image still has room to move that way, so the
+     * parent leaves the drag to it; at an edge, or while the image fits the view, it has none.
+     */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        touchMatrix.getValues(matrixValues);
+        float x = matrixValues[Matrix.MTRANS_X];
+        if (getImageWidth() <= viewWidth) {
+            return false;
+        }
+        return direction < 0 ? x < -1 : x + getImageWidth() > viewWidth + 1;
+    }
+
     // A drag moves the image only along a side on which it is larger than the view.
     private static float fixDragTranslation(float delta, float viewSize, float contentSize) {
         return contentSize <= viewSize ? 0 : delta;

@@ -29,7 +29,6 @@ import java.time.Duration;
 import unnamed.SchoolServerRule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +132,7 @@ public class ListsTest {
             int action = step == 0 ? secondDown : step == 11 ? secondUp : MotionEvent.ACTION_MOVE;
             float half = 20 + Math.min(step, 10) * 40;
             MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+            ids[0].id = 0;
             ids[1].id = 1;
             MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
             at[0].x = cx - half;
@@ -157,28 +157,46 @@ public class ListsTest {
         TouchImageView photo = (TouchImageView) pager.getChildAt(0).findViewById(R.id.imgDisplay);
         SchoolServerRule.await(() -> photo.getDrawable() != null
                 && photo.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
-        float x = photo.getWidth() / 2f;
-        float y = photo.getHeight() / 2f;
-
-        doubleTap(photo, x, y);
+        // Touches go to the pager, as a finger's do.
+        float x = pager.getWidth() / 2f;
+        float y = pager.getHeight() / 2f;
+        doubleTap(pager, x, y);
         assertEquals(TouchImageView.getMaxZoom(photo), TouchImageView.getCurrentZoom(photo), 0.01f);
-
-        float[] before = new float[9];
-        float[] after = new float[9];
-        new Matrix(TouchImageView.getTouchMatrix(photo)).getValues(before);
-        long t = SystemClock.uptimeMillis();
-        touch(photo, MotionEvent.ACTION_DOWN, t, t, x, y);
-        touch(photo, MotionEvent.ACTION_MOVE, t, t + 50, x + 40, y + 40);
-        touch(photo, MotionEvent.ACTION_UP, t, t + 60, x + 40, y + 40);
-        TouchImageView.getTouchMatrix(photo).getValues(after);
-        assertNotEquals(before[Matrix.MTRANS_X], after[Matrix.MTRANS_X], 1f);
-
-        doubleTap(photo, x, y);
+        doubleTap(pager, x, y);
         assertEquals(TouchImageView.getMinZoom(photo), TouchImageView.getCurrentZoom(photo), 0.01f);
 
         // A pinch past the limit springs back to it.
-        pinchOut(photo, x, y);
+        pinchOut(pager, x, y);
         assertEquals(TouchImageView.getMaxZoom(photo), TouchImageView.getCurrentZoom(photo), 0.01f);
+
+        // The zoomed photo takes a sideways drag while it has room that way, up to its edge; at the
+        // edge the next drag turns the page.
+        float start = translationX(photo);
+        drag(pager, x, y, -120);
+        assertEquals(start - 120, translationX(photo), 1f);
+        drag(pager, x, y, -1000);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(photo.getWidth() - TouchImageView.getImageWidth(photo), translationX(photo), 1f);
+        drag(pager, x, y, -240);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    private static float translationX(TouchImageView photo) {
+        float[] values = new float[9];
+        TouchImageView.getTouchMatrix(photo).getValues(values);
+        return values[Matrix.MTRANS_X];
+    }
+
+    // A finger moves dx sideways in ten steps, stops, then lifts.
+    private static void drag(View view, float x, float y, float dx) {
+        long t = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, t, t, x, y);
+        for (int step = 1; step <= 10; step++) {
+            touch(view, MotionEvent.ACTION_MOVE, t, t + 20 * step, x + dx * step / 10, y);
+        }
+        touch(view, MotionEvent.ACTION_MOVE, t, t + 480, x + dx, y);
+        touch(view, MotionEvent.ACTION_UP, t, t + 500, x + dx, y);
+        idle(700);
     }
 
     @Test
