@@ -87,6 +87,10 @@ public class AppPreferences {
         return ApiFactory.getServerUrl() + "/" + page;
     }
 
+    public String getAboutUsUrl() {
+        return pageUrl("about_us.php");
+    }
+
     public String getAttendanceUrl() {
         return pageUrl("attendance.php?user_id=" + getUserId());
     }

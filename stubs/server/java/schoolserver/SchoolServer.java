@@ -84,7 +84,8 @@ public class SchoolServer {
                 return;
             }
             if (Arrays.asList(PAGES).contains(call)) {
-                sendFile(exchange, "pages", call.replace(".php", ".html"));
+                String query = exchange.getRequestURI().getRawQuery();
+                sendPage(exchange, call, parseForm(query == null ? "" : query));
                 return;
             }
             byte[] body = exchange.getRequestBody().readAllBytes();
@@ -109,19 +110,24 @@ public class SchoolServer {
     private JsonObject answer(String call, Map<String, String> form, String base) {
         switch (call) {
             case "login.php":
-                for (JsonElement student : list("students")) {
-                    if (student.getAsJsonObject().get("gr_no").getAsString().equals(form.get("gr_no"))) {
-                        JsonObject answer = student.getAsJsonObject().deepCopy();
-                        answer.addProperty("response_code", 0);
-                        return answer;
-                    }
+                JsonObject student = find("students", "gr_no", form.get("gr_no"));
+                if (student == null) {
+                    return failure("Invalid GR number");
                 }
-                return failure("Invalid GR number");
+                JsonObject answer = student.deepCopy();
+                answer.addProperty("response_code", 0);
+                return answer;
             case "student_details.php":
+                if (find("students", "user_id", form.get("user_id")) == null) {
+                    return failure("Unknown user");
+                }
                 return keep(call, form, "user_id", "cast", "subcast", "mother_name", "address", "phone");
             case "admission.php":
                 return keep(call, form, "name", "address", "gender", "dob", "contact");
             case "feedback.php":
+                if (find("students", "user_id", form.get("user_id")) == null) {
+                    return failure("Unknown user");
+                }
                 return keep(call, form, "user_id", "message");
             case "events.php":
                 return listAnswer(list("events"));
@@ -173,6 +179,16 @@ public class SchoolServer {
         return answer;
     }
 
+    // The row of a list whose key holds the value, or null.
+    private JsonObject find(String name, String key, String value) {
+        for (JsonElement element : list(name)) {
+            if (element.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private List<JsonObject> matching(String name, Map<String, String> form, String... keys) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement element : list(name)) {
@@ -215,13 +231,35 @@ public class SchoolServer {
         return answer;
     }
 
+    /**
+     * A page about the student of user_id (attendance, results) or about a standard (time tables)
+     * names them, and is not found for one the data lacks; the other pages are the school's.
+     */
+    private void sendPage(HttpExchange exchange, String call, Map<String, String> query) throws IOException {
+        String subject = "Riverside Academy";
+        if (call.equals("attendance.php") || call.equals("results.php")) {
+            JsonObject student = find("students", "user_id", query.get("user_id"));
+            subject = student == null ? null : student.get("name").getAsString();
+        } else if (call.endsWith("timetable.php")) {
+            JsonObject standard = find("standards", "std_id", query.get("standard"));
+            subject = standard == null ? null : standard.get("std_name").getAsString();
+        }
+        if (subject == null) {
+            send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String page = new String(Files.readAllBytes(dataDir.resolve("pages").resolve(call.replace(".php", ".html"))),
+                StandardCharsets.UTF_8);
+        send(exchange, 200, "text/html", page.replace("{subject}", subject).getBytes(StandardCharsets.UTF_8));
+    }
+
     private void sendFile(HttpExchange exchange, String folder, String name) throws IOException {
         Path file = dataDir.resolve(folder).resolve(name);
         if (name.contains("/") || !Files.isRegularFile(file)) {
             send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".html") ? "text/html" : "application/pdf";
+        String type = name.endsWith(".png") ? "image/png" : "application/pdf";
         send(exchange, 200, type, Files.readAllBytes(file));
     }
 

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import com.garvetra.sigma.school.keshod.R;
 
 import unnamed.AboutUsWebViewClient;
+import unnamed.AppPreferences;
 
 /**
  * Page screen with three exclusive states: loading, content and error. AboutUsWebViewClient
@@ -65,7 +66,7 @@ public class AboutUsActivity extends BaseActivity {
 		
 		webView.setWebViewClient(new AboutUsWebViewClient(this, null));
 		
-		webView.loadUrl("http://school.example/portal/app/about_us.php");
+		webView.loadUrl(AppPreferences.createInstance(this).getAboutUsUrl());
 		
 	}
 	

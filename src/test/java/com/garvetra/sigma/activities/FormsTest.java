@@ -93,16 +93,21 @@ public class FormsTest {
         assertEquals("11", preferences.getUserId());
     }
 
-    @Test
-    public void studentDetailsAreSentWithTheUserIdAndConfigureTheApp() {
+    // Opens the student-details form, fills it and sends it.
+    private static StudentDetailsActivity sendDetails() {
         StudentDetailsActivity details = Robolectric.buildActivity(StudentDetailsActivity.class).setup().get();
         ((MaterialSpinner) details.findViewById(R.id.spinner_cast)).setSelection(2);
         field(details, R.id.et_sub_cast).setText("Patel");
         field(details, R.id.et_mother_name).setText("Meena");
         field(details, R.id.et_mobile_no).setText("9876543210");
         field(details, R.id.et_address).setText("Station Road");
-
         details.onStartNowClick(null);
+        return details;
+    }
+
+    @Test
+    public void studentDetailsAreSentWithTheUserIdAndConfigureTheApp() {
+        StudentDetailsActivity details = sendDetails();
         awaitDialogClosed();
 
         Map<String, String> sent = rule.server.received("student_details.php").get(0);
@@ -183,6 +188,24 @@ public class FormsTest {
         assertEquals("More sports days please", sent.get("message"));
         assertEquals("", feedback.messageInput.getText().toString());
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void formsOfAStudentTheServerDoesNotKnowFailAndKeepTheirEntries() {
+        preferences.setStudent("99", "9999", "Nobody", "5");
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.messageInput.setText("Hello");
+        feedback.onSubmitClick(null);
+        awaitDialogClosed();
+        assertEquals("Failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Hello", feedback.messageInput.getText().toString());
+
+        StudentDetailsActivity details = sendDetails();
+        awaitDialogClosed();
+        assertEquals("99", rule.server.received("student_details.php").get(0).get("user_id"));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(preferences.isAppConfigured());
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     @Test

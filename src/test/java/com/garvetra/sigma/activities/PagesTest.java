@@ -51,11 +51,12 @@ public class PagesTest {
     }
 
     /**
-     * Opens the screen and checks the address it loads (fetched from the stand-in at the same
-     * path), its drawer entry, the content and error states, retry, and back through the page
+     * Opens the screen and checks the address it loads (the stand-in's page there names what it
+     * is about), its drawer entry, the content and error states, retry, and back through the page
      * history.
      */
-    private void checkPage(Class<? extends Activity> screen, String address, String title, int navItem) throws Exception {
+    private void checkPage(Class<? extends Activity> screen, String address, String title, String about, int navItem)
+            throws Exception {
         new AppPreferences(RuntimeEnvironment.getApplication()).setStudent("11", "1001", "Asha Patel", "5");
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         WebView webView = (WebView) activity.findViewById(R.id.webView);
@@ -64,8 +65,7 @@ public class PagesTest {
         View error = activity.findViewById(R.id.error_view);
 
         assertEquals(address, shadow.getLastLoadedUrl());
-        String path = address.substring(address.indexOf("/portal/app") + "/portal/app".length());
-        assertTrue(fetch(rule.server.url() + path).contains("<h1>" + title + "</h1>"));
+        assertTrue(fetch(address).contains("<h1>" + title + "</h1><p>" + about + "</p>"));
         if (navItem >= 0) {
             ViewGroup items = (ViewGroup) activity.findViewById(R.id.navdrawer_items_list);
             TextView entry = (TextView) items.getChildAt(navItem * 2).findViewById(R.id.title);
@@ -104,47 +104,49 @@ public class PagesTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
+    private static final String SCHOOL = "Riverside Academy";
+
     private String page(String call) {
         return rule.server.url() + "/" + call;
     }
 
     @Test
     public void aboutUs() throws Exception {
-        checkPage(AboutUsActivity.class, "http://school.example/portal/app/about_us.php", "About Us", 1);
+        checkPage(AboutUsActivity.class, page("about_us.php"), "About Us", SCHOOL, 1);
     }
 
     @Test
     public void attendance() throws Exception {
-        checkPage(AttendantActivity.class, page("attendance.php?user_id=11"), "Attendance", 8);
+        checkPage(AttendantActivity.class, page("attendance.php?user_id=11"), "Attendance", "Asha Patel", 8);
     }
 
     @Test
     public void busInfo() throws Exception {
-        checkPage(BusInfoActivity.class, page("bus.php"), "Bus Info", 14);
+        checkPage(BusInfoActivity.class, page("bus.php"), "Bus Info", SCHOOL, 14);
     }
 
     @Test
     public void examSchedule() throws Exception {
-        checkPage(ExamSchedualActivity.class, page("exam_timetable.php?standard=5"), "Exam Schedule", 6);
+        checkPage(ExamSchedualActivity.class, page("exam_timetable.php?standard=5"), "Exam Schedule", "Standard 5", 6);
     }
 
     @Test
     public void news() throws Exception {
-        checkPage(NewsActivity.class, page("news.php"), "News", 13);
+        checkPage(NewsActivity.class, page("news.php"), "News", SCHOOL, 13);
     }
 
     @Test
     public void results() throws Exception {
-        checkPage(ResultsActivity.class, page("results.php?user_id=11"), "Results", 9);
+        checkPage(ResultsActivity.class, page("results.php?user_id=11"), "Results", "Asha Patel", 9);
     }
 
     @Test
     public void timeTable() throws Exception {
-        checkPage(TimeTableActivity.class, page("timetable.php?standard=5"), "Time Table", 5);
+        checkPage(TimeTableActivity.class, page("timetable.php?standard=5"), "Time Table", "Standard 5", 5);
     }
 
     @Test
     public void videoGallery() throws Exception {
-        checkPage(VideoGalleryActivity.class, page("video.php"), "Video Gallery", -1);
+        checkPage(VideoGalleryActivity.class, page("video.php"), "Video Gallery", SCHOOL, -1);
     }
 }
