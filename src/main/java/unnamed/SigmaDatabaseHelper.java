@@ -112,8 +112,9 @@ public class SigmaDatabaseHelper extends SQLiteOpenHelper {
         return max;
     }
 
-    // A changed image replaces the row of the same name.
+    // A changed image replaces the row of the same name, and its old file, so it counts as missing.
     public void addHomeImage(String imageName, String modifiedDate) {
+        context.deleteFile(imageName);
         ContentValues values = new ContentValues();
         values.put("image_name", imageName);
         values.put("modified_date", modifiedDate);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -34,8 +35,11 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
 
 import unnamed.AppPreferences;
 import unnamed.GcmRegistrar;
@@ -46,6 +50,7 @@ import static com.garvetra.sigma.activities.ListsTest.idle;
 import static com.garvetra.sigma.activities.ListsTest.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,25 +89,35 @@ public class DeviceDataTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
+    // Runs the sync service until it stops itself, and returns what it asked the server.
+    private Map<String, String> sync() {
+        ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class).create();
+        SchoolServerRule.await(() -> shadowOf(sync.get()).isStoppedBySelf());
+        sync.destroy();
+        List<Map<String, String>> asked = rule.server.received("home_images.php");
+        return asked.get(asked.size() - 1);
+    }
+
+    private static void assertSaved(String name) throws Exception {
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files", name)),
+                Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), name).toPath()));
+    }
+
     @Test
-    public void syncFetchesNewerHomeImagesAndTheSliderShowsThem() throws Exception {
+    public void syncFetchesNewAndChangedHomeImagesAndTheSliderShowsThem() throws Exception {
         new AppPreferences(app).setStudent("11", "1001", "Asha Patel", "5");
-        db.addHomeImage("campus.png", "2026-11-20 00:00:00");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_default).getVisibility());
         assertEquals(SyncService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         SchoolServerRule.await(() -> new GcmRegistrar(app).getRegistrationId() != null);
 
-        ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class).create();
-        SchoolServerRule.await(() -> shadowOf(sync.get()).isStoppedBySelf());
-        assertEquals("2026-11-20 00:00:00", rule.server.received("home_images.php").get(0).get("images_date"));
-        assertEquals("11", rule.server.received("home_images.php").get(0).get("user_id"));
+        // The first sync has no date to send and gets every image.
+        Map<String, String> asked = sync();
+        assertEquals("11", asked.get("user_id"));
+        assertNull(asked.get("images_date"));
         assertEquals("2026-12-01 09:30:00", db.getMaxValue("home_images", "modified_date"));
-        for (String name : new String[]{"campus.png", "library.png"}) {
-            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files", name)),
-                    Files.readAllBytes(new File(app.getFilesDir(), name).toPath()));
-        }
-        sync.destroy();
+        assertSaved("campus.png");
+        assertSaved("library.png");
 
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_slider).getVisibility());
@@ -111,6 +126,15 @@ public class DeviceDataTest {
         assertEquals(1, pager.getCurrentItem());
         idle(5000);
         assertEquals(0, pager.getCurrentItem());
+
+        // An image changed on the server after the latest date is downloaded again over the old one.
+        try (FileOutputStream old = app.openFileOutput("campus.png", Context.MODE_PRIVATE)) {
+            old.write("old picture".getBytes());
+        }
+        rule.server.list("home_images").get(0).getAsJsonObject().addProperty("modified_date", "2026-12-10 08:00:00");
+        assertEquals("2026-12-01 09:30:00", sync().get("images_date"));
+        assertSaved("campus.png");
+        assertEquals("2026-12-10 08:00:00", db.getMaxValue("home_images", "modified_date"));
     }
 
     @Test
