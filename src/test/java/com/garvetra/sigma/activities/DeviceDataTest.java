@@ -77,10 +77,18 @@ public class DeviceDataTest {
         EffectiveRecyclerAdapter adapter = (EffectiveRecyclerAdapter) list.getAdapter();
         assertEquals(3, adapter.getItemCount());
 
+        // A long press selects one row, and delete removes just that news from the list and the
+        // database.
         row(list, 1).performLongClick();
         assertTrue(adapter.isActionModeActive());
+        EffectiveRecyclerAdapter.getActionMode(adapter).getMenu().performIdentifierAction(R.id.action_delete, 0);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("Holiday on Monday", db.getNews().get(1).getDescription());
+        assertEquals(2, db.getNews().size());
+
+        row(list, 0).performLongClick();
         EffectiveRecyclerAdapter.getActionMode(adapter).getMenu().performIdentifierAction(R.id.action_select_all, 0);
-        assertEquals(3, adapter.getCheckedCount());
+        assertEquals(2, adapter.getCheckedCount());
         EffectiveRecyclerAdapter.getActionMode(adapter).getMenu().performIdentifierAction(R.id.action_delete, 0);
 
         assertEquals(0, list.getAdapter().getItemCount());
