@@ -9,7 +9,7 @@ import java.io.IOException;
  * Registers the phone for pushed news once; the registration id is kept for later starts.
  */
 public class GcmRegistrar {
-    // The school's project number at the push service.
+    // Stands in for the school's sender id at the push service.
     static final String SENDER_ID = "581726342918";
     private static final String KEY_REGISTRATION_ID = "registration_id";
 
@@ -32,16 +32,20 @@ public class GcmRegistrar {
         if (getRegistrationId() != null) {
             return;
         }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    String id = GcmInstanceId.getInstance(context).register(SENDER_ID);
-                    preferences().edit().putString(KEY_REGISTRATION_ID, id).commit();
-                } catch (IOException e) {
-                    AppPreferences.logMessage("push registration failed: " + e.getMessage());
-                }
-            }
-        }).start();
+        new Thread(new GcmRegistrationRunnable(this)).start();
+    }
+
+    private void register() {
+        try {
+            String id = GcmInstanceId.getInstance(context).register(SENDER_ID);
+            preferences().edit().putString(KEY_REGISTRATION_ID, id).commit();
+        } catch (IOException e) {
+            AppPreferences.logMessage("push registration failed: " + e.getMessage());
+        }
+    }
+
+    // Static bridge to the private register, for GcmRegistrationRunnable.
+    public static void registerFor(GcmRegistrar registrar) {
+        registrar.register();
     }
 }
