@@ -10,7 +10,7 @@ public abstract class ErrorHandlingCallback<T> implements Callback<T> {
 
     @Override
     public void failure(RetrofitError error) {
-        handleError(new ErrorResponse(error));
+        handleError(new ErrorResponse());
     }
 
     public abstract void handleError(ErrorResponse error);

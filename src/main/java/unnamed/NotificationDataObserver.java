@@ -18,9 +18,4 @@ public class NotificationDataObserver extends RecyclerView.AdapterDataObserver {
     public void onChanged() {
         NotificationActivity.refreshEmptyState(activity);
     }
-
-    @Override
-    public void onItemRangeRemoved(int positionStart, int itemCount) {
-        NotificationActivity.refreshEmptyState(activity);
-    }
 }
