@@ -72,6 +72,7 @@ public class ScheduleActivity extends BaseActivity {
 
         gridView = (GridView) findViewById(R.id.grid_view);
         gridView.setOnItemClickListener(new ScheduleItemClickListener(this));
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         configureGrid();
     }
@@ -103,6 +104,10 @@ public class ScheduleActivity extends BaseActivity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         captureUri = createCaptureUri();
+        if (captureUri == null) {
+            Toast.makeText(this, "Some problem in camera", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferences.edit().putString(capturePathKey, captureUri.toString()).commit();
@@ -112,7 +117,8 @@ public class ScheduleActivity extends BaseActivity {
     }
 
     public Uri createCaptureUri() {
-        return Uri.fromFile(createCaptureFile());
+        File file = createCaptureFile();
+        return file == null ? null : Uri.fromFile(file);
     }
 
     /**
@@ -140,13 +146,15 @@ public class ScheduleActivity extends BaseActivity {
             // different request code.
             if (resultCode == RESULT_OK && requestCode == captureRequestCode) {
                 Intent imagePreview = new Intent(this, PreviewScreenActivity.class);
-                // The stored path wins. The in-memory captureUri is only the default value.
-                imagePreview.putExtra("photo_path", preferences.getString(capturePathKey, captureUri.toString()));
+                // The stored path wins, so a screen recreated while the camera was in front still
+                // finds it. The in-memory captureUri is only the default value.
+                imagePreview.putExtra("photo_path", preferences.getString(capturePathKey, String.valueOf(captureUri)));
                 startActivity(imagePreview);
             } else {
                 Toast.makeText(this, "Some problem in camera", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Toast.makeText(this, "Some problem in camera", Toast.LENGTH_SHORT).show();
         }
     }
 

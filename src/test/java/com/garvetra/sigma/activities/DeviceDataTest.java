@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
@@ -31,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -207,11 +210,22 @@ public class DeviceDataTest {
     }
 
     @Test
-    public void aCameraPhotoIsPreviewedSavedWithItsCaptionAndOpened() {
+    public void aCameraPhotoIsPreviewedSavedWithItsCaptionAndOpened() throws Exception {
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
-        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        ActivityController<ScheduleActivity> controller = Robolectric.buildActivity(ScheduleActivity.class).setup();
+        ScheduleActivity schedule = controller.get();
+        // Without a folder for the photos, here a link to nothing that blocks it, the camera is
+        // not started.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "CampusPhotos");
+        Files.createSymbolicLink(folder.toPath(), Paths.get("missing"));
         shadowOf(schedule).clickMenuItem(R.id.action_camera);
-        Intent camera = shadowOf(schedule).getNextStartedActivityForResult().intent;
+        assertEquals("Some problem in camera", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(schedule).getNextStartedActivityForResult());
+        folder.delete();
+
+        shadowOf(schedule).clickMenuItem(R.id.action_camera);
+        ShadowActivity.IntentForResult started = shadowOf(schedule).getNextStartedActivityForResult();
+        Intent camera = started.intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         String photo = PreferenceManager.getDefaultSharedPreferences(app).getString("capture_file_path", null);
         assertTrue(photo.startsWith("file:") && photo.endsWith(".jpg"));
@@ -221,6 +235,9 @@ public class DeviceDataTest {
         shadowOf(schedule).receiveResult(camera, Activity.RESULT_OK, null);
         Intent preview = shadowOf(schedule).getNextStartedActivity();
         assertEquals(photo, preview.getStringExtra("photo_path"));
+        // Recreated while the camera was in front, the screen previews the same photo.
+        controller.recreate().get().onActivityResult(started.requestCode, Activity.RESULT_OK, null);
+        assertEquals(photo, shadowOf(controller.get()).getNextStartedActivity().getStringExtra("photo_path"));
 
         PreviewScreenActivity discarded = Robolectric.buildActivity(PreviewScreenActivity.class, preview).setup().get();
         discarded.onDiscardClick(null);
