@@ -213,6 +213,12 @@ public class HomeActivity extends BaseActivity {
         sliderHandler.postDelayed(sliderRunnable, 5000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(syncReceiver);
+    }
+
     public void onEventsClick(View view) {
         startActivity(new Intent(this, EventsActivity.class));
         // Each tile handler finishes home after starting its section, so home is not left below

@@ -72,6 +72,12 @@ public class NotificationActivity extends BaseActivity implements ActionModeHand
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(newsReceiver);
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // The adapter is only created in onResume, which runs after this

@@ -69,6 +69,8 @@ public class DeviceDataTest {
     public void notificationsListRefreshSelectAndDelete() {
         db.addNews("Holiday on Monday");
         db.addNews("Fees due Friday");
+        ActivityController<NotificationActivity> closed = Robolectric.buildActivity(NotificationActivity.class).setup();
+        closed.pause().stop().destroy();
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.notification_list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -77,6 +79,8 @@ public class DeviceDataTest {
         db.addNews("Sports day moved");
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.garvetra.sigma.keshod.ACTION_NEWS_RECEIVED"));
         idle(10);
+        // Only the screen still shown reloads.
+        assertEquals(2, ((RecyclerView) closed.get().findViewById(R.id.notification_list)).getAdapter().getItemCount());
         EffectiveRecyclerAdapter adapter = (EffectiveRecyclerAdapter) list.getAdapter();
         assertEquals(3, adapter.getItemCount());
 
@@ -121,6 +125,9 @@ public class DeviceDataTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_default).getVisibility());
         assertEquals(SyncService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         SchoolServerRule.await(() -> new GcmRegistrar(app).getRegistrationId() != null);
+        ActivityController<HomeActivity> closed = Robolectric.buildActivity(HomeActivity.class).setup();
+        closed.get().onEventsClick(null);
+        closed.pause().stop().destroy();
 
         // The first sync has no date to send and gets every image.
         Map<String, String> asked = sync();
@@ -132,6 +139,8 @@ public class DeviceDataTest {
 
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_slider).getVisibility());
+        // A home screen that a tile closed no longer answers.
+        assertEquals(View.GONE, closed.get().findViewById(R.id.layout_slider).getVisibility());
         assertEquals(2, pager.getAdapter().getCount());
         idle(5000);
         assertEquals(1, pager.getCurrentItem());
