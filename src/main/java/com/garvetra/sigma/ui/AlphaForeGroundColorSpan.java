@@ -5,7 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
 
 public class AlphaForeGroundColorSpan extends ForegroundColorSpan {
-    private float alpha;
+    // Starts opaque, so the styled text shows.
+    private float alpha = 1f;
 
     @Override
     public void updateDrawState(TextPaint ds) {
