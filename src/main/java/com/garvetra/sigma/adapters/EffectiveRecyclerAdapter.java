@@ -81,7 +81,7 @@ public abstract class EffectiveRecyclerAdapter<VH extends RecyclerView.ViewHolde
 
         // Checked before the change, so the mode starts only when the selection goes from empty to
         // non-empty.
-        if (checkedItems.size() == 0) {
+        if (checkedItems.size() == 0 && isChecked) {
             startActionMode();
         }
 
