@@ -43,12 +43,13 @@ public class DownloadCallback extends ErrorHandlingCallback<Response> {
             byteArrayOut.close();
             inputStream.close();
             // save byte array as file named after the next queued item
-            String nextItem = SyncService.getPendingQueue(service).remove();
+            String nextItem = SyncService.getPendingQueue(service).peek();
             // The whole body is already in memory, so the file is opened only after the read
             // succeeded. MODE_PRIVATE replaces any existing file.
             FileOutputStream fileOutputStream = service.openFileOutput(nextItem, Context.MODE_PRIVATE);
             byteArrayOut.writeTo(fileOutputStream);
             fileOutputStream.close();
+            SyncService.getPendingQueue(service).remove();
             // start sync of next item
             if (!SyncService.getPendingQueue(service).isEmpty()) {
                 SyncService.syncNextItem(service);
@@ -57,8 +58,9 @@ public class DownloadCallback extends ErrorHandlingCallback<Response> {
                 service.stopSelf();
             }
         } catch (IOException e) {
-            // didn't work => log error
+            // didn't work => log error and go on as on a failed download
             e.printStackTrace();
+            handleError(new ErrorResponse());
         }
     }
 
