@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -49,6 +50,8 @@ class PaperDownloadTask extends AsyncTask<String, String, String> {
   protected String doInBackground(String... params) {
     int count;
     String unique_name = null;
+    InputStream input = null;
+    OutputStream output = null;
     try {
       File directory = new File(Environment.getExternalStorageDirectory()
               + File.separator + "DemoAcademy", "Papers");
@@ -68,12 +71,12 @@ class PaperDownloadTask extends AsyncTask<String, String, String> {
         conection.connect();
         int lenghtOfFile = conection.getContentLength();
 
-        InputStream input = new BufferedInputStream(url.openStream(),
+        input = new BufferedInputStream(url.openStream(),
                 8192);
         // The file takes the URL's last path segment as its name, the same name extractFileName
         // yields, so the click listener finds it later.
         unique_name = directory + File.separator + fileName;
-        OutputStream output = new FileOutputStream(unique_name);
+        output = new FileOutputStream(unique_name);
 
         Log.e("Full URL: ", directory + File.separator + fileName);
 
@@ -84,8 +87,10 @@ class PaperDownloadTask extends AsyncTask<String, String, String> {
         while ((count = input.read(data)) != -1) {
           total += count;
           // Percent done so far, e.g. 512 of 2048 bytes gives 25. total is a long, so total * 100
-          // cannot overflow an int.
-          publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+          // cannot overflow an int. A reply without a length shows no progress.
+          if (lenghtOfFile > 0) {
+            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+          }
           output.write(data, 0, count);
         }
 
@@ -98,6 +103,13 @@ class PaperDownloadTask extends AsyncTask<String, String, String> {
         return null;
       }
     } catch (Exception e) {
+      // Both streams are closed and the part written is deleted, so a later tap downloads again.
+      try {
+        if (output != null) output.close();
+        if (input != null) input.close();
+      } catch (Exception ignored) {
+      }
+      if (unique_name != null) new File(unique_name).delete();
       return null;
     }
 
@@ -120,6 +132,8 @@ class PaperDownloadTask extends AsyncTask<String, String, String> {
       if (f.exists()) {
         adapter.openFile(f);
       }
+    } else {
+      Toast.makeText(context, "Failed", Toast.LENGTH_SHORT).show();
     }
 
   }
