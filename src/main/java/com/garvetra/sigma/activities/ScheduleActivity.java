@@ -109,7 +109,6 @@ public class ScheduleActivity extends BaseActivity {
             return;
         }
 
-        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferences.edit().putString(capturePathKey, captureUri.toString()).commit();
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
