@@ -43,7 +43,7 @@ public class AboutUsActivity extends BaseActivity {
 
 	@Override
 	protected int getNavItemId() {
-		return 1;
+		return navAbout;
 	}
 	
 	@Override

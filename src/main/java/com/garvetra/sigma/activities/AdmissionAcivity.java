@@ -84,7 +84,7 @@ public class AdmissionAcivity extends BaseActivity {
 
 	@Override
 	protected int getNavItemId() {
-		return 12;
+		return navAdmission;
 	}
 
 	@Override

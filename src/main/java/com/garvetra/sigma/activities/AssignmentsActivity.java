@@ -106,7 +106,7 @@ public class AssignmentsActivity extends BaseActivity {
 
 	@Override
 	protected int getNavItemId() {
-		return 10;
+		return navAssignments;
 	}
 
 	@Override

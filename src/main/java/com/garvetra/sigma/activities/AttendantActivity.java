@@ -43,7 +43,7 @@ public class AttendantActivity extends BaseActivity {
 	
 	@Override
 	protected int getNavItemId() {
-		return 8;
+		return navAttendance;
 	}
 
 	@Override

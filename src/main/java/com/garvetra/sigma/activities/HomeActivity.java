@@ -99,7 +99,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected int getNavItemId() {
-        return 0;
+        return navHome;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class NewsActivity extends BaseActivity {
 
     @Override
     protected int getNavItemId() {
-        return 13;
+        return navNews;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class NotificationActivity extends BaseActivity implements ActionModeHand
 
     @Override
     protected int getNavItemId() {
-        return 4;
+        return navNotification;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class PapersActivity extends BaseActivity {
 
     @Override
     protected int getNavItemId() {
-        return 11;
+        return navPapers;
     }
 
     @Override

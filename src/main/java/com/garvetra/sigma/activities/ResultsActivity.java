@@ -48,7 +48,7 @@ public class ResultsActivity extends BaseActivity {
 
     @Override
     protected int getNavItemId() {
-        return 9;
+        return navResults;
     }
 
     @Override

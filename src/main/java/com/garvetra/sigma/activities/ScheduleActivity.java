@@ -60,7 +60,7 @@ public class ScheduleActivity extends BaseActivity {
 
     @Override
     protected int getNavItemId() {
-        return 7;
+        return navSchedule;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class TimeTableActivity extends BaseActivity {
 
     @Override
     protected int getNavItemId() {
-        return 5;
+        return navTimeTable;
     }
 
     @Override
