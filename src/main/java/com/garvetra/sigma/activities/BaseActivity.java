@@ -34,7 +34,7 @@ public class BaseActivity extends ActionBarActivity {
 	// fields
     private Handler handler;
     private DrawerLayout drawerLayout;
-    private Toolbar toolbar2;
+    private Toolbar actionBarToolbar;
     private ActionBarDrawerToggle drawerToggle;
     private ViewGroup navItemsContainer;
 
@@ -113,7 +113,7 @@ public class BaseActivity extends ActionBarActivity {
         }
 		
 		// load the Navi drawer
-		showLoading();
+		setupNavDrawer();
 		
         // fade in the main content
         final View mainContent = findViewById(R.id.main_content);
@@ -134,13 +134,13 @@ public class BaseActivity extends ActionBarActivity {
 	protected Toolbar initToolbar() {
         // Looked up once and cached. If the layout has no toolbar it stays null and is searched
         // again on the next call.
-        if (toolbar2 == null) {
-        	toolbar2 = (Toolbar) findViewById(R.id.toolbar_actionbar);
-            if (toolbar2 != null) {
-            	setSupportActionBar(toolbar2);
+        if (actionBarToolbar == null) {
+        	actionBarToolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
+            if (actionBarToolbar != null) {
+            	setSupportActionBar(actionBarToolbar);
             }
         }
-        return toolbar2;
+        return actionBarToolbar;
     }
 	
 	@Override
@@ -175,7 +175,7 @@ public class BaseActivity extends ActionBarActivity {
     /**
 	 * Sets up the nav drawer, or disables it when this activity has no nav item.
 	 */
-	private void showLoading() {
+	private void setupNavDrawer() {
 		
 		// Keeping drawerLayout null for navNone makes every drawer helper below a no-op.
 		int selfItem = getNavItemId();
@@ -195,7 +195,7 @@ public class BaseActivity extends ActionBarActivity {
                 drawerLayout.setDrawerListener(drawerToggle);
                 
                 // populate the nav drawer with the correct items
-                showWebView();
+                populateNavDrawer();
             }
         }
     }
@@ -218,7 +218,7 @@ public class BaseActivity extends ActionBarActivity {
     }
 
     // adding items to the array list
-    private void showWebView() {
+    private void populateNavDrawer() {
         // Cleared first so a repeated call does not duplicate entries. Every item is followed by a
         // separator, the last included, so 17 items make 34 entries.
         navItemIds.clear();
@@ -256,26 +256,24 @@ public class BaseActivity extends ActionBarActivity {
         navItemIds.add(navSeparator);
         navItemIds.add(navContactUs);
         navItemIds.add(navSeparator);
-        showErrorView();
+        createNavItems();
     }
 
-    private void showErrorView() {
+    private void createNavItems() {
         // create a view for each item
         navItemsContainer = (ViewGroup) findViewById(R.id.navdrawer_items_list);
         // Without the container, navItemViews stays null, which updateNavSelection tolerates.
         if (navItemsContainer == null) {
             return;
         }
-        int count = 0;
         int id = 0;
         navItemViews = new View[navItemIds.size()];
         // Rebuilt from scratch. Each view sits at the same index as its id in navItemIds.
         navItemsContainer.removeAllViews();
         for (int i = 0; i < navItemIds.size(); i++) {
             id = navItemIds.get(i);
-            navItemViews[count] = createNavItemView(id, navItemsContainer);
-            navItemsContainer.addView(navItemViews[count]);
-            count++;
+            navItemViews[i] = createNavItemView(id, navItemsContainer);
+            navItemsContainer.addView(navItemViews[i]);
         }
     }
 
@@ -295,8 +293,8 @@ public class BaseActivity extends ActionBarActivity {
         }
         ImageView iconView = (ImageView) view.findViewById(R.id.icon);
         TextView titleView = (TextView) view.findViewById(R.id.title);
-        // Ids outside 0 to 16 fall back to 0, which hides the icon. All ids added in showWebView
-        // are in range, which matters because getString(0) throws.
+        // Ids outside 0 to 16 fall back to 0, which hides the icon. All ids added in
+        // populateNavDrawer are in range, which matters because getString(0) throws.
         int iconId = navItem >= 0 && navItem < navIcons.length ? navIcons[navItem] : 0;
         int titleId = navItem >= 0 && navItem < navTitles.length ? navTitles[navItem] : 0;
         // set icon and text

@@ -70,10 +70,6 @@ public class BusInfoActivity extends BaseActivity {
         webView.loadUrl(AppPreferences.createInstance(this).getBusUrl());
     }
 
-    /**
-     * Private, so it does not override BaseActivity's private showLoading; the drawer setup there
-     * still runs.
-     */
     private void showLoading() {
         webView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);

@@ -69,10 +69,6 @@ public class ExamSchedualActivity extends BaseActivity {
         webView.loadUrl(AppPreferences.createInstance(this).getExamTimeTableUrl());
     }
 
-    /**
-     * Private, so BaseActivity's private method of the same name is not overridden and still sets
-     * up the drawer.
-     */
     private void showLoading() {
         webView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
