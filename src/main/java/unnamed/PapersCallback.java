@@ -20,8 +20,8 @@ public class PapersCallback extends ErrorHandlingCallback {
         // No papers for the standard, a non-zero code and an error show the list's empty view.
         if (papersResponse != null && papersResponse.responseCode == 0
                 && papersResponse.data != null && papersResponse.data.size() > 0) {
-            PapersActivity.setPaperSource(activity, new AssignmentListAdapter(papersResponse.data, activity));
-            PapersActivity.getPaperList(activity).setAdapter(PapersActivity.getPaperSource(activity));
+            PapersActivity.setPaperAdapter(activity, new AssignmentListAdapter(papersResponse.data, activity));
+            PapersActivity.getPaperList(activity).setAdapter(PapersActivity.getPaperAdapter(activity));
             PapersActivity.showListView(activity);
         } else {
             PapersActivity.showListEmptyView(activity);

@@ -21,9 +21,9 @@ public class PapersSubjectCallback extends ErrorHandlingCallback {
 
     public void handleResponse(SubjectsResponse subjectsResponse, Response response) {
         if (subjectsResponse != null && subjectsResponse.responseCode == 0 && subjectsResponse.data != null) {
-            PapersActivity.setPaperAdapter(activity, new SpinnerItemAdapter(activity, subjectsResponse.data));
-            PapersActivity.getPaperAdapter(activity).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            PapersActivity.getStandardSpinner(activity).setAdapter(PapersActivity.getPaperAdapter(activity));
+            PapersActivity.setStandardAdapter(activity, new SpinnerItemAdapter(activity, subjectsResponse.data));
+            PapersActivity.getStandardAdapter(activity).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            PapersActivity.getStandardSpinner(activity).setAdapter(PapersActivity.getStandardAdapter(activity));
             PapersActivity.showPaperContainer(activity);
         } else {
             PapersActivity.showEmptyView(activity);

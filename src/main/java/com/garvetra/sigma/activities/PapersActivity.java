@@ -36,8 +36,8 @@ public class PapersActivity extends BaseActivity {
     private RecyclerView paperList;
     private LinearLayout emptyView;
     private LinearLayout paperContainer;
-    private SpinnerItemAdapter paperAdapter;
-    private AssignmentListAdapter paperSource;
+    private SpinnerItemAdapter standardAdapter;
+    private AssignmentListAdapter paperAdapter;
 
     @Override
     protected int getNavItemId() {
@@ -78,9 +78,9 @@ public class PapersActivity extends BaseActivity {
      */
     private void onStandardSelected() {
         if (standardSpinner.getSelectedItemPosition() > 0) {
-            // paperAdapter must already be set through setPaperAdapter before a standard can be
-            // picked, or this read fails.
-            Standard std = (Standard) paperAdapter.getItem(standardSpinner.getSelectedItemPosition() - 1);
+            // standardAdapter must already be set through setStandardAdapter before a standard can
+            // be picked, or this read fails.
+            Standard std = standardAdapter.getItem(standardSpinner.getSelectedItemPosition() - 1);
             loadPapers(std.standardId);
         } else {
             showListEmptyView();
@@ -140,14 +140,14 @@ public class PapersActivity extends BaseActivity {
     /**
      * The setter returns the stored value so a caller can assign and use it in one expression.
      */
-    public static AssignmentListAdapter setPaperSource(PapersActivity activity, AssignmentListAdapter paperSource) {
-        activity.paperSource = paperSource;
-        return paperSource;
-    }
-
-    public static SpinnerItemAdapter setPaperAdapter(PapersActivity activity, SpinnerItemAdapter paperAdapter) {
+    public static AssignmentListAdapter setPaperAdapter(PapersActivity activity, AssignmentListAdapter paperAdapter) {
         activity.paperAdapter = paperAdapter;
         return paperAdapter;
+    }
+
+    public static SpinnerItemAdapter setStandardAdapter(PapersActivity activity, SpinnerItemAdapter standardAdapter) {
+        activity.standardAdapter = standardAdapter;
+        return standardAdapter;
     }
 
     /**
@@ -157,8 +157,8 @@ public class PapersActivity extends BaseActivity {
         activity.onStandardSelected();
     }
 
-    public static SpinnerItemAdapter getPaperAdapter(PapersActivity activity) {
-        return activity.paperAdapter;
+    public static SpinnerItemAdapter getStandardAdapter(PapersActivity activity) {
+        return activity.standardAdapter;
     }
 
     public static MaterialSpinner getStandardSpinner(PapersActivity activity) {
@@ -173,8 +173,8 @@ public class PapersActivity extends BaseActivity {
         activity.showEmptyState();
     }
 
-    public static AssignmentListAdapter getPaperSource(PapersActivity activity) {
-        return activity.paperSource;
+    public static AssignmentListAdapter getPaperAdapter(PapersActivity activity) {
+        return activity.paperAdapter;
     }
 
     public static RecyclerView getPaperList(PapersActivity activity) {
