@@ -20,9 +20,9 @@ public class PhotoGalleryCallback extends ErrorHandlingCallback {
         // Each album is an event; no albums show the empty view.
         if (galleryResponse != null && galleryResponse.responseCode == 0
                 && galleryResponse.data != null && galleryResponse.data.size() > 0) {
-            PhotoGalleryActivity.setBrandAdapter(activity, new EventCatalogueAdapter(galleryResponse.data, activity));
-            PhotoGalleryActivity.getBrandList(activity).setAdapter(PhotoGalleryActivity.getBrandAdapter(activity));
-            PhotoGalleryActivity.showBrandList(activity);
+            PhotoGalleryActivity.setAlbumAdapter(activity, new EventCatalogueAdapter(galleryResponse.data, activity));
+            PhotoGalleryActivity.getAlbumList(activity).setAdapter(PhotoGalleryActivity.getAlbumAdapter(activity));
+            PhotoGalleryActivity.showAlbumList(activity);
         } else {
             PhotoGalleryActivity.showEmptyView(activity);
         }

@@ -21,27 +21,27 @@ import unnamed.PhotoGalleryCallback;
  * Loads the photo gallery from the API. The callback fills the list through the static accessors.
  */
 public class PhotoGalleryActivity extends ActionBarActivity {
-    private RecyclerView brandList;
-    private EventCatalogueAdapter brandAdapter;
+    private RecyclerView albumList;
+    private EventCatalogueAdapter albumAdapter;
     private LinearLayout progressView;
     private LinearLayout emptyView;
     private Toolbar toolbar;
 
-    public static EventCatalogueAdapter getBrandAdapter(PhotoGalleryActivity activity) {
-        return activity.brandAdapter;
+    public static EventCatalogueAdapter getAlbumAdapter(PhotoGalleryActivity activity) {
+        return activity.albumAdapter;
     }
 
-    public static EventCatalogueAdapter setBrandAdapter(PhotoGalleryActivity activity, EventCatalogueAdapter brandAdapter) {
-        activity.brandAdapter = brandAdapter;
-        return brandAdapter;
+    public static EventCatalogueAdapter setAlbumAdapter(PhotoGalleryActivity activity, EventCatalogueAdapter albumAdapter) {
+        activity.albumAdapter = albumAdapter;
+        return albumAdapter;
     }
 
-    public static RecyclerView getBrandList(PhotoGalleryActivity activity) {
-        return activity.brandList;
+    public static RecyclerView getAlbumList(PhotoGalleryActivity activity) {
+        return activity.albumList;
     }
 
-    public static void showBrandList(PhotoGalleryActivity activity) {
-        activity.showBrandList();
+    public static void showAlbumList(PhotoGalleryActivity activity) {
+        activity.showAlbumList();
     }
 
     public static void showEmptyView(PhotoGalleryActivity activity) {
@@ -64,10 +64,10 @@ public class PhotoGalleryActivity extends ActionBarActivity {
         }
         progressView = (LinearLayout) findViewById(R.id.progress_view);
         emptyView = (LinearLayout) findViewById(R.id.empty_view);
-        brandList = (RecyclerView) findViewById(R.id.brand_list);
-        brandList.setLayoutManager(new LinearLayoutManager(this));
-        brandList.setItemAnimator(new DefaultItemAnimator());
-        loadBrands();
+        albumList = (RecyclerView) findViewById(R.id.brand_list);
+        albumList.setLayoutManager(new LinearLayoutManager(this));
+        albumList.setItemAnimator(new DefaultItemAnimator());
+        loadAlbums();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PhotoGalleryActivity extends ActionBarActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public void loadBrands() {
+    public void loadAlbums() {
         // Progress is shown before the request so nothing stale is visible while it runs.
         showProgressView();
         ApiFactory.createSigmaApi().getGallery(new PhotoGalleryCallback(this));
@@ -89,7 +89,7 @@ public class PhotoGalleryActivity extends ActionBarActivity {
 
     private void showProgressView() {
         progressView.setVisibility(View.VISIBLE);
-        brandList.setVisibility(View.GONE);
+        albumList.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
     }
 
@@ -99,11 +99,11 @@ public class PhotoGalleryActivity extends ActionBarActivity {
     private void showEmptyView() {
         emptyView.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
-        brandList.setVisibility(View.GONE);
+        albumList.setVisibility(View.GONE);
     }
 
-    private void showBrandList() {
-        brandList.setVisibility(View.VISIBLE);
+    private void showAlbumList() {
+        albumList.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
         progressView.setVisibility(View.GONE);
     }
