@@ -10,17 +10,17 @@ import java.io.File;
  */
 class AssignmentClickListener2 implements View.OnClickListener {
 
-  final AssignmentListAdapter outer;
+  final AssignmentListAdapter adapter;
   final int position;
 
-  AssignmentClickListener2(AssignmentListAdapter outer, int position) {
-    this.outer = outer;
+  AssignmentClickListener2(AssignmentListAdapter adapter, int position) {
+    this.adapter = adapter;
     this.position = position;
   }
 
   @Override
   public void onClick(View view) {
-    String fileName = outer.extractFileName(outer.assignments.get(position).url);
+    String fileName = adapter.extractFileName(adapter.assignments.get(position).url);
 
 
     // Same directory PaperDownloadTask saves into, so a finished download is found here on the
@@ -33,10 +33,10 @@ class AssignmentClickListener2 implements View.OnClickListener {
 
     if (file.exists()) {
 
-      outer.openFile(file);
+      adapter.openFile(file);
     } else {
       // The task opens the file itself once the download completes.
-      new PaperDownloadTask(outer, outer.context).execute(outer.assignments.get
+      new PaperDownloadTask(adapter, adapter.context).execute(adapter.assignments.get
         (position).url);
     }
   }

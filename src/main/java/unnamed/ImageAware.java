@@ -24,7 +24,7 @@ public interface ImageAware {
     /**
      * Both setters return true only if the image was actually applied.
      */
-    boolean setImageDrawable2(Drawable drawable);
+    boolean setImageDrawable(Drawable drawable);
 
-    boolean setImageBitmap2(Bitmap bitmap);
+    boolean setImageBitmap(Bitmap bitmap);
 }

@@ -59,11 +59,11 @@ public class NewsListAdapter extends EffectiveRecyclerAdapter {
         return items.get(position).getNewsId();
     }
     /**
-     * The argument is a list index, since List.remove(int) removes by position. Nothing is
-     * notified here; the caller must update the adapter.
+     * List.remove(int) removes by position. Nothing is notified here; the caller must update the
+     * adapter.
      */
-    public void removeItem(int id){
-        items.remove(id);
+    public void removeItem(int position){
+        items.remove(position);
     }
 
     @Override

@@ -12,23 +12,23 @@ import com.garvetra.sigma.ui.CirclePageIndicator;
 public  final class SavedStateCreator
   implements Parcelable.Creator<CirclePageIndicator.SavedState>
 {
-  public CirclePageIndicator.SavedState createFromParcel(Parcel paramParcel)
+  public CirclePageIndicator.SavedState createFromParcel(Parcel parcel)
   {
-    return createState(paramParcel);
+    return createState(parcel);
   }
 
-  public CirclePageIndicator.SavedState createState(Parcel paramParcel)
+  public CirclePageIndicator.SavedState createState(Parcel parcel)
   {
-    return new CirclePageIndicator.SavedState(paramParcel, null);
+    return new CirclePageIndicator.SavedState(parcel, null);
   }
 
-  public CirclePageIndicator.SavedState[] createStateArray(int paramInt)
+  public CirclePageIndicator.SavedState[] createStateArray(int size)
   {
-    return new CirclePageIndicator.SavedState[paramInt];
+    return new CirclePageIndicator.SavedState[size];
   }
 
-  public CirclePageIndicator.SavedState[] newArray(int paramInt)
+  public CirclePageIndicator.SavedState[] newArray(int size)
   {
-    return createStateArray(paramInt);
+    return createStateArray(size);
   }
 }

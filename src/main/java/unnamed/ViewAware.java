@@ -90,7 +90,7 @@ public abstract class ViewAware implements ImageAware {
     }
 
     @Override
-    public boolean setImageDrawable2(final Drawable drawable) {
+    public boolean setImageDrawable(final Drawable drawable) {
         // Views may only be touched on the main thread. Off it, or once the view is collected,
         // nothing is set and false is returned.
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -106,8 +106,8 @@ public abstract class ViewAware implements ImageAware {
     }
 
     @Override
-    public boolean setImageBitmap2(final Bitmap bitmap) {
-        // Same thread and collection rules as setImageDrawable2.
+    public boolean setImageBitmap(final Bitmap bitmap) {
+        // Same thread and collection rules as setImageDrawable.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             View view = viewReference.get();
             if (view != null) {
