@@ -45,8 +45,7 @@ public final class IoUtils {
     public static void consumeAndClose(InputStream is) {
         byte[] bytes = new byte[32768];
         try {
-            while (true) {
-                if (!(is.read(bytes, 0, bytes.length) != -1)) break;
+            while (is.read(bytes, 0, bytes.length) != -1) {
             }
         } catch (IOException ignored) {
         } finally {

@@ -40,7 +40,6 @@ public class SpinnerItemAdapter extends ArrayAdapter<Standard> {
     public View getCustomView(int position, View convertView, ViewGroup parent) {
         // convertView is not reused; each call inflates a new row.
         View row = inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
-        selected = null;
         // selected holds the last item rendered, not the user's choice.
         selected = items.get(position);
         TextView createdBy = (TextView) row.findViewById(android.R.id.text1);

@@ -100,18 +100,13 @@ public class AboutUsActivity extends BaseActivity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		
-		boolean onKeyDown;
-		
 		// Back first walks the page history. Only when the page has no history does the activity
 		// handle the key as usual.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
 			webView.goBack();
-			onKeyDown=true;
-		} else {
-			onKeyDown=super.onKeyDown(keyCode, event);
+			return true;
 		}
-		return onKeyDown;
+		return super.onKeyDown(keyCode, event);
 		
 	}
 

@@ -102,18 +102,13 @@ public class AttendantActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-
-		boolean onKeyDown;
-
 		// Back first walks the page history, then falls back to the activity's normal key
 		// handling.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
 			webView.goBack();
-			onKeyDown = true;
-		} else {
-			onKeyDown = super.onKeyDown(keyCode, event);
+			return true;
 		}
-		return onKeyDown;
+		return super.onKeyDown(keyCode, event);
 
 	}
 

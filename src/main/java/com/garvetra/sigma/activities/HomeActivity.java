@@ -193,7 +193,6 @@ public class HomeActivity extends BaseActivity {
         sliderIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
         // The adapter is set on the pager before the indicator binds to it.
         sliderIndicator.setViewPager(pager);
-        sliderIndicator.setViewPager(pager);
         sliderIndicator.setOnPageChangeListener(pageChangeListener);
     }
 
@@ -331,17 +330,14 @@ public class HomeActivity extends BaseActivity {
     }
 
     public static boolean isServiceRunning(Context context, Class<?> serviceClass) {
-        boolean isServiceRunning;
         ActivityManager manager = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
         // Integer.MAX_VALUE puts no cap on the number of running services checked. A service
         // matches on its fully qualified class name.
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
             if (serviceClass.getName().equals(service.service.getClassName())) {
-                isServiceRunning = true;
-                return isServiceRunning;
+                return true;
             }
         }
-        isServiceRunning = false;
-        return isServiceRunning;
+        return false;
     }
 }

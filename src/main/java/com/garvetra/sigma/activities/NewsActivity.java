@@ -65,8 +65,7 @@ public class NewsActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new NewsWebViewClient(this, null));
 
-        String baseAddress = AppPreferences.createInstance(this).getNewsUrl();
-        webView.loadUrl(baseAddress);
+        webView.loadUrl(AppPreferences.createInstance(this).getNewsUrl());
     }
 
     /**
@@ -102,15 +101,12 @@ public class NewsActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean result;
         // Back steps through the page history first. The activity handles back only when there is
         // no page left to go back to.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();
-            result = true;
-        } else {
-            result = super.onKeyDown(keyCode, event);
+            return true;
         }
-        return result;
+        return super.onKeyDown(keyCode, event);
     }
 }

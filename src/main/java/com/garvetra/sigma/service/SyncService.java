@@ -11,8 +11,6 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Queue;
 
-import retrofit.Callback;
-
 import unnamed.ApiFactory;
 import unnamed.AppPreferences;
 import unnamed.BaseUrlApiFactory;
@@ -87,7 +85,7 @@ public class SyncService extends Service {
             // element() only peeks. The head must be removed before the next syncNext, or the same
             // url is requested again.
             String url = pendingQueue.element();
-            BaseUrlApiFactory.createApi().downloadImage(url, (Callback) new DownloadCallback(this));
+            BaseUrlApiFactory.createApi().downloadImage(url, new DownloadCallback(this));
         }
     }
 
