@@ -66,12 +66,12 @@ public class SyncService extends Service {
 
     private void loadPendingQueue() {
         SigmaDatabaseHelper helper = new SigmaDatabaseHelper(getApplicationContext());
-        HashSet<String> newUrls = helper.getMissingHomeImages();
+        HashSet<String> missingImages = helper.getMissingHomeImages();
 
         pendingQueue = new LinkedList<>();
 
-        for (String url : newUrls) {
-            pendingQueue.add(url);
+        for (String imageName : missingImages) {
+            pendingQueue.add(imageName);
         }
 
         syncNext();
@@ -83,9 +83,9 @@ public class SyncService extends Service {
             stopSelf();
         } else {
             // element() only peeks. The head must be removed before the next syncNext, or the same
-            // url is requested again.
-            String url = pendingQueue.element();
-            BaseUrlApiFactory.createApi().downloadImage(url, new DownloadCallback(this));
+            // image is requested again.
+            String imageName = pendingQueue.element();
+            BaseUrlApiFactory.createApi().downloadImage(imageName, new DownloadCallback(this));
         }
     }
 
