@@ -42,8 +42,8 @@ public class SpinnerOptionAdapter extends ArrayAdapter<Test> {
         View row = inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
         // selected holds the last item rendered, not the user's choice.
         selected = items.get(position);
-        TextView createdBy = (TextView) row.findViewById(android.R.id.text1);
-        createdBy.setText(selected.name);
+        TextView nameView = (TextView) row.findViewById(android.R.id.text1);
+        nameView.setText(selected.name);
         return row;
     }
 }
