@@ -97,16 +97,16 @@ public class MaterialSpinnerHintAdapter extends BaseAdapter {
         if (convertView != null && (convertView.getTag() == null || !(convertView.getTag() instanceof Integer) || ((Integer) convertView.getTag()).intValue() == -1)) {
             convertView = null;
         }
+        int wrappedPosition;
         if (MaterialSpinner.getHint(this.spinner) != null) {
-            // itemViewType is reused from here on to hold the wrapped adapter's position.
-            itemViewType = position - 1;
+            wrappedPosition = position - 1;
         } else {
-            itemViewType = position;
+            wrappedPosition = position;
         }
         if (isDropdown) {
-            view = this.spinnerAdapter.getDropDownView(itemViewType, convertView, parent);
+            view = this.spinnerAdapter.getDropDownView(wrappedPosition, convertView, parent);
         } else {
-            view = this.spinnerAdapter.getView(itemViewType, convertView, parent);
+            view = this.spinnerAdapter.getView(wrappedPosition, convertView, parent);
         }
         return view;
     }
